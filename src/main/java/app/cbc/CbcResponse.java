@@ -1,0 +1,26 @@
+package app.cbc;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CbcResponse {
+
+	@SerializedName("data")
+	public List<CbcDataItem> data;
+
+	@SerializedName("errors")
+	public List<Object> errors;
+
+	@SerializedName("status")
+	public boolean status;
+
+	@Override
+ 	public String toString(){
+		return 
+			"CBCResponse{" + 
+			"data = '" + data + '\'' + 
+			",status = '" + status + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AccountRequestBinding extends ViewDataBinding {
+    public final ConstraintLayout containerLayout;
+ public final EditText empIdInput; 
+ public final EditText empNameInput; 
+ public final EditText empEmailInput; 
+ public final EditText empPhoneInput;
+    public final TextView titleText;
+    public final ProgressBar progressBar;
+    public final View dividerView;
+
+    /**
+     * Takes nine views but keeps seven. rl_acc_request is dropped, and btnOk and toolbar are
+     * stored under the names titleText and dividerView.
+     */
+    public AccountRequestBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView btnOk
+        , ConstraintLayout containerLayout
+        , EditText empIdInput
+        , EditText empNameInput
+        , EditText empEmailInput
+        , EditText empPhoneInput
+        , ProgressBar pb
+        , RelativeLayout rl_acc_request
+        , View toolbar
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = btnOk;
+        this.containerLayout = containerLayout;
+        this.empIdInput = empIdInput;
+        this.empNameInput = empNameInput;
+        this.empEmailInput = empEmailInput;
+        this.empPhoneInput = empPhoneInput;
+        this.progressBar = pb;
+        this.dividerView = toolbar;
+    }
+}

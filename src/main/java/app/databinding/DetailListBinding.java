@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.l.d_2;
+import b.l.g.a_2;
+
+import com.lorrefen.appointment.widget.ViewLoadingDotsBounce;
+import com.lorrefen.hospital.R;
+
+public class DetailListBinding extends AppointmentListBinding  {
+
+    /**
+     * Slot numbers here must match the casts in the private constructor. A mismatch casts the
+     * wrong view and throws ClassCastException at construction.
+     */
+    public static final SparseIntArray idToIndex;
+    public long dirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+
+    static {
+        idToIndex =  new SparseIntArray();
+        idToIndex.put( R.id.imgLogo, 1 );
+        idToIndex.put( R.id.tvDetail, 2 );
+        idToIndex.put( R.id.recycler_view, 3 );
+        idToIndex.put( R.id.tvSubmit, 4 );
+        idToIndex.put( R.id.tvDataNf, 5 );
+        idToIndex.put( R.id.pb, 6 );
+    }
+
+    public DetailListBinding(d_2 bindingComponent, View view ) {
+        // 7 covers slot 0 for the root plus slots 1 to 6 from idToIndex. The constructor reads up
+        // to bindings[6], so a new id needs this count raised.
+        this( bindingComponent, view, ViewDataBinding.f( bindingComponent, view, 7, idToIndex ) );
+    }
+
+    // bindings holds the views found for the ids in idToIndex; index 0 is the root layout
+    private DetailListBinding(d_2 bindingComponent, View view, Object[] bindings ) {
+        super(bindingComponent, view,0, (ImageView) bindings[1], (ViewLoadingDotsBounce) bindings[6], (RecyclerView) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4] );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag( null );
+        view.setTag( a_2.dataBinding, this );
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.h();
+    }
+
+    @Override
+    public boolean c() {
+        // While dirtyFlags is nonzero this returns true. The constructor leaves it at 1 until a()
+        // sets it to 0.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.ipd.statement;
+
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invoice.IpdInvoiceDataItem;
+import app.invoice.LabCbcDetailsModel;
+import app.invoice.LabCbcDetailsResponse;
+import app.network.ApiClient;
+import app.prefs.PrefsHelper;
+import app.ui.base.BaseFragment;
+
+import com.lorrefen.appointment.ui.main.ipd_statement.IpdSwipeActivity;
+import com.lorrefen.hospital.R;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Second tab of the statement pager. Requests bills for the invoice picked in IpdSwipeActivity and
+ * lists them.
+ */
+public class NotPaidFragment extends BaseFragment {
+    public View rootView;
+    public ProgressBar progressBar;
+    public PrefsHelper session;
+    public TextView noDataText;
+    public RecyclerView recyclerView;
+    public IpdInvoiceDataItem selectedInvoice;
+    public PaidBillsAdapter adapter;
+    public List<LabCbcDetailsModel> bills;
+    public String invoiceId, mrNo, admissionNo, patientName, patientId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_ipd_not_paid, container, false);
+
+        session = new PrefsHelper(activity);
+        noDataText = (TextView) rootView.findViewById(R.id.tvNoDatFound);
+
+        progressBar = rootView.findViewById(R.id.pb);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setHasFixedSize(true);
+
+        // The host must be IpdSwipeActivity with invoice already set. Otherwise the cast or the
+        // invoiceNum read throws.
+        IpdSwipeActivity swipeActivity = (IpdSwipeActivity) getActivity();
+        activity = swipeActivity;
+        selectedInvoice = swipeActivity.invoice;
+        invoiceId = selectedInvoice.invoiceNum;
+
+        // Without stored user data, the four ids are sent as empty strings, never null.
+        if (null != session.getUserData()) {
+            mrNo = session.getUserData().mrNo;
+            admissionNo = session.getUserData().admissionNo;
+            patientName = session.getUserData().patientName;
+            patientId = session.getUserData().patientId;
+        } else {
+            mrNo = "";
+            admissionNo = "";
+            patientName = "";
+            patientId = "";
+        }
+
+        // Context.getColor(int) needs API 23. Below that, the loading state is not set and the
+        // views keep their layout visibility while the request still goes out.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            progressBar.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                progressBar.getIndeterminateDrawable().setColorFilter(
+                        activity.getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            }
+
+            progressBar.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+
+
+            // Always true here, since the spinner was just enabled. The no-data text stays hidden
+            // while loading.
+            if (progressBar.isEnabled()) {
+                noDataText.setVisibility(View.GONE);
+            }
+        }
+
+
+        // Same request and arguments as PaidFragment, including the fixed last literal.
+        Call<LabCbcDetailsResponse> call = ApiClient.getInstance().getPrimaryApi().getIpdBills(mrNo, patientName, admissionNo, patientId, invoiceId, "XYZ50XX789");
+        call.enqueue(new NotPaidBillsCallback(this));
+
+
+        return rootView;
+    }
+
+
+    /**
+     * The spinner's enabled state serves as the still-loading flag. The callbacks clear it before
+     * calling here, so on those paths the spinner is already gone.
+     */
+    public static void showNoData(NotPaidFragment fragment) {
+        if (fragment.progressBar.isEnabled()) {
+            fragment.progressBar.setEnabled(false);
+            fragment.progressBar.setVisibility(View.GONE);
+        }
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.noDataText.setVisibility(View.VISIBLE);
+    }
+}

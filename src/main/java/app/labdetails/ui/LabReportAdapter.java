@@ -1,0 +1,197 @@
+package app.labdetails.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrefen.hospital.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.lab.report.LabReport;
+import app.util.ItemUtils;
+
+/**
+ * Binds one LabReport per row. reportNo, reportType and reportReady are adapter fields, so they
+ * are shared across rows rather than held per row.
+ */
+public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<LabReport> items;
+    public Activity activity;
+
+    /**
+     * These hold the values of the most recently bound row. reportReady changes only when a row
+     * has a non-empty flag, so a row without one inherits the previous row's state.
+     */
+    public String reportNo, reportType, reportReady;
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView, resultView, refView, dateView, pdfView, resultLabelView, rangeView;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            LinearLayout ll_main = view.findViewById(R.id.ll_main);
+
+            TextView labcodeView = view.findViewById(R.id.txtTestName);
+            TextView categoryView = view.findViewById(R.id.txtTestCategory);
+            this.nameView = (TextView) view.findViewById(R.id.txtName);
+            TextView txtLabNo = view.findViewById(R.id.txtLabNo);
+            this.resultView = (TextView) view.findViewById(R.id.txtResult);
+            this.refView = (TextView) view.findViewById(R.id.txtRef);
+            this.dateView = (TextView) view.findViewById(R.id.txtDate);
+            this.pdfView = view.findViewById(R.id.txtPdf);
+            this.rangeView = view.findViewById(R.id.tvRange);
+            this.resultLabelView = view.findViewById(R.id.tvResult);
+
+
+        }
+
+    }
+
+    public LabReportAdapter(Activity activity, List<LabReport> data) {
+        this.items = data;
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ItemUtils.inflate(parent, R.layout.item_layout, parent, false);
+        return new ViewHolder(view);
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int listPosition) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        LabReport item = items.get(listPosition);
+
+        // A null or empty name hides the name view, and the visible branch shows it again. This
+        // matters because row views are recycled.
+        if (item.name != null && !TextUtils.isEmpty(item.name) && !item.name.equals("")) {
+            viewHolder.nameView.setVisibility(View.VISIBLE);
+            viewHolder.nameView.setText(item.name);
+        } else{
+            viewHolder.nameView.setVisibility(View.GONE);
+        }
+        if (item.result != null && !TextUtils.isEmpty(item.result) && !item.result.equals("")) {
+            viewHolder.resultView.setVisibility(View.VISIBLE);
+            viewHolder.resultView.setText(item.result);
+
+        } else {
+            viewHolder.resultView.setVisibility(View.GONE);
+            viewHolder.resultLabelView.setVisibility(View.GONE);
+
+        }
+        if (item.referenceRange != null && !item.referenceRange.equals("") && !TextUtils.isEmpty(item.referenceRange)) {
+            viewHolder.refView.setText(item.referenceRange);
+
+        } else {
+            viewHolder.refView.setVisibility(View.GONE);
+            viewHolder.rangeView.setVisibility(View.GONE);
+
+        }
+
+
+        // dueDate is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and shown as "dd MMM yyyy". Month names
+        // use the US locale, whatever the device language.
+        if (item.dueDate != null && !item.dueDate.equals("") && !TextUtils.isEmpty(item.dueDate)) {
+            String date = item.dueDate;
+
+            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+            Date d = null;
+            try {
+                d = sdf1.parse(date);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+
+            String formatDate = dateFormat.format(d);
+
+            viewHolder.dateView.setText(activity.getString(R.string.due_date) + " " + formatDate);
+
+        } else {
+            viewHolder.dateView.setVisibility(View.GONE);
+        }
+        // The report button is always shown. The checks below decide only its label, style and
+        // whether it is enabled.
+        viewHolder.pdfView.setVisibility(View.VISIBLE);
+        // The ready flag is kept from earlier rows when this row has none
+        if (item.reportReady != null && !item.reportReady.equals("") && !TextUtils.isEmpty(item.reportReady)) {
+            reportReady = item.reportReady;
+
+        }
+        // Only the exact value "Y" enables the button. Any other value, such as "y" or "N", shows
+        // the not-ready style and disables clicks.
+        if (reportReady != null && !reportReady.equals("") && !TextUtils.isEmpty(reportReady) && reportReady.equals("Y")) {
+            viewHolder.pdfView.setVisibility(View.VISIBLE);
+
+            viewHolder.pdfView.setText(activity.getResources().getString(R.string.view_report));
+            // On API 23 and up, the first compound drawable is tinted. getCompoundDrawables()[0]
+            // is null unless the layout sets a left drawable on txtPdf.
+            if (Build.VERSION.SDK_INT >= 23) {
+                viewHolder.pdfView.setBackground(activity.getDrawable(R.drawable.view_report_bg));
+                viewHolder.pdfView.setTextColor(Color.WHITE);
+                viewHolder.pdfView.getCompoundDrawables()[0].setTint(activity.getColor(R.color.white1));
+            } else {
+                viewHolder.pdfView.setBackground(activity.getResources().getDrawable(R.drawable.view_report_bg));
+                viewHolder.pdfView.setTextColor(Color.WHITE);
+            }
+            viewHolder.pdfView.setEnabled(true);
+        } else {
+            viewHolder.pdfView.setText(activity.getResources().getString(R.string.report_not_ready));
+            if (Build.VERSION.SDK_INT >= 23) {
+                viewHolder.pdfView.setBackground(activity.getDrawable(R.drawable.bg_report_not_ready));
+                viewHolder.pdfView.setTextColor(activity.getColor(R.color.col_rep_not_read));
+                viewHolder.pdfView.getCompoundDrawables()[0].setTint(activity.getColor(R.color.col_rep_not_read));
+            } else {
+                viewHolder.pdfView.setBackground(activity.getResources().getDrawable(R.drawable.bg_report_not_ready));
+                viewHolder.pdfView.setTextColor(activity.getResources().getColor(R.color.col_rep_not_read));
+            }
+            viewHolder.pdfView.setEnabled(false);
+
+
+        }
+
+
+        // The fields are overwritten on every bind, so after scrolling they describe the last
+        // bound row, not the tapped one.
+        reportNo = item.reportNo;
+        reportType = item.reportType;
+
+
+        // A null reportNo is appended by StringBuilder as the text "null".
+        String pdf = ItemUtils.concat(new StringBuilder().append(reportNo).append("-"), reportType, ".pdf");
+
+
+        // A new listener is set on each bind, so a recycled view opens the file of the row it now
+        // shows.
+        viewHolder.pdfView.setOnClickListener(new PdfOpenClickListener(this,pdf));
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+}

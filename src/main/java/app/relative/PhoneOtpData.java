@@ -1,0 +1,16 @@
+package app.relative;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Decoded from RelativeResponse.errors, with upper-case keys, unlike OtpRequest's "phone".
+ */
+public class PhoneOtpData {
+
+    @SerializedName("OTP")
+    public String otp;
+
+    @SerializedName("PHONE")
+    public String phone;
+
+}

@@ -1,0 +1,100 @@
+package app.signup.account;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import b.b0.t;
+
+import com.lorrefen.appointment.ui.auth.signup.SignUpActivity;
+import com.lorrefen.hospital.R;
+
+import app.auth.otp.OtpResponse;
+import app.network.NetworkUtils;
+
+import java.net.SocketTimeoutException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SignUpCallback implements Callback<OtpResponse> {
+
+    public final SignUpActivity activity;
+
+    public SignUpCallback(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
+        activity.viewsEnable();
+        if (response.body() != null) {
+            if (response.body().status) {
+                if (!TextUtils.isEmpty(response.body().data.phoneNumber)) {
+                    activity.dateOfBirth = response.body().data.phoneNumber;
+                }
+                if (!TextUtils.isEmpty(response.body().data.otp)) {
+                    activity.password = response.body().data.otp;
+                }
+                if (!TextUtils.isEmpty(response.body().message)) {
+                    activity.email = response.body().message;
+                    if (activity.email.equalsIgnoreCase("OTP sent via SMS.")) {
+                        SignUpActivity activity = this.activity;
+                        Fragment fragment = new ReadOtpFragment();
+                        Bundle args = new Bundle();
+                        args.putString("phone_number", activity.dateOfBirth);
+                        args.putString("otp", activity.password);
+                        fragment.setArguments(args);
+                        t.s(activity, fragment, R.id.signUpContainer, false);
+                    } else {
+                        if (response.body().errors == null) {
+                            return;
+                        }
+                        if (!TextUtils.isEmpty(response.body().errors.firstMessage)) {
+                            activity.firstName = response.body().errors.firstMessage;
+                            activity.loader.showAlert(activity, activity.firstName);
+                        }
+                        if (!TextUtils.isEmpty(response.body().errors.secondMessage)) {
+                            activity.lastName = response.body().errors.secondMessage;
+                            activity.loader.showAlert(activity, activity.lastName);
+                        }
+                    }
+                } else {
+                    if (response.body().errors == null) {
+                        activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+                        return;
+                    }
+                    if (!TextUtils.isEmpty(response.body().errors.firstMessage)) {
+                        activity.firstName = response.body().errors.firstMessage;
+                        activity.loader.showAlert(activity, activity.firstName);
+                    }
+                    if (!TextUtils.isEmpty(response.body().errors.secondMessage)) {
+                        activity.lastName = response.body().errors.secondMessage;
+                        activity.loader.showAlert(activity, activity.lastName);
+                    }
+                }
+            } else {
+                activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+            }
+        } else {
+            activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<OtpResponse> call, Throwable t) {
+        activity.viewsEnable();
+        if (t instanceof SocketTimeoutException) {
+            activity.loader.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
+        } else {
+            if (NetworkUtils.isConnected()) {
+                activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+            } else {
+                activity.loader.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.ui.admissions;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import b.o.d.e0;
+import b.o.d.z;
+
+import com.lorrefen.hospital.R;
+
+/**
+ * Three tabs, one per branch: North, Clifton and Kemari, in that order.
+ */
+public class AdmissionsPagerAdapter extends e0 {
+    public Context context;
+
+    public AdmissionsPagerAdapter(Context context, z fm) {
+        super(fm);
+        this.context = context;
+
+    }
+
+    @Override
+    public int c() {
+        // 3 matches the three titled positions in d and the three fragments built in k.
+        return 3;
+    }
+
+    @Override
+    public CharSequence d(int position) {
+        switch (position) {
+            case 0:
+                return context.getString(R.string.north);
+            case 1:
+                return context.getString(R.string.txt_clifton);
+
+            case 2:
+                return context.getString(R.string.kimari);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Fragment k(int position) {
+        //Returning the current tabs
+        switch (position) {
+            case 0:
+                NorthAdmissionsFragment tab1 = new NorthAdmissionsFragment();
+                return tab1;
+            case 1:
+                CliftonAdmissionsFragment tab2 = new CliftonAdmissionsFragment();
+                return tab2;
+            // Any position past 1 yields the Kemari tab, while d returns null for positions
+            // outside 0 to 2.
+            default:
+                KemariAdmissionsFragment tab3 = new KemariAdmissionsFragment();
+                return tab3;
+        }
+
+    }
+}

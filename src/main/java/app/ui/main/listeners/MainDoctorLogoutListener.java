@@ -1,0 +1,37 @@
+package app.ui.main.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.prefs.PrefsHelper;
+
+import com.lorrefen.appointment.ui.auth.AuthActivity;
+import com.lorrefen.appointment.ui.main.MainDoctorActivity;
+import com.lorrefen.hospital.R;
+
+public class MainDoctorLogoutListener implements View.OnClickListener {
+
+    public final MainDoctorActivity activity;
+
+    public MainDoctorLogoutListener(MainDoctorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.drawerLayout.b(3);
+        // Only the static userSession is marked signed out here. The sessionManager's own sign-in
+        // status is left unchanged, although its stored user data is removed.
+        AuthActivity.userSession.setSignInStatus(false);
+        PrefsHelper sessionManager = MainDoctorActivity.sessionManager;
+        SharedPreferences.Editor editor = sessionManager.preferences.edit();
+        editor.remove(sessionManager.context.getString(R.string.user_data));
+        // commit is synchronous, so the data is removed before AuthActivity starts.
+        editor.commit();
+        Intent intent = new Intent(activity, AuthActivity.class);
+        intent.putExtra(activity.getString(R.string.is_from_logout), true);
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,172 @@
+package com.lorrefen.appointment.fcmservice;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+
+import app.media.RingtonePlayer;
+
+import b.i.e.j_2;
+import b.t.a.a_2;
+
+import com.lorrefen.appointment.ZiaPatientApp;
+import com.lorrefen.appointment.ui.main.MainActivity;
+import com.lorrefen.hospital.R;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.Store;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles incoming push messages. A message can carry a notification payload, a data payload or
+ * both, and onMessageReceived handles each one independently.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
+
+    @Override
+    public void onMessageReceived(RemoteMessage notification) {
+        Log.e(TAG, "From: " + notification.getFrom());
+        // Check if message contains a notification payload.
+        if (notification.getNotification() != null) {
+            Log.e(TAG, "Notification Body: " + notification.getNotification().getBody());
+
+            // With FLAG_ACTIVITY_CLEAR_TOP, an existing MainActivity in the task is brought
+            // forward and the activities above it are cleared, so a second copy is not stacked on
+            // top.
+            final Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            // FLAG_ONE_SHOT lets this pending intent fire only once. Request code 0 is the same
+            // for every message.
+            PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                    PendingIntent.FLAG_ONE_SHOT);
+            // This id must match the one given to NotificationChannel below. From Oreo on, a
+            // notification posted to a channel that was never created is not shown.
+            String CHANNEL_ID = "Default";
+
+            j_2 mBuilder = new j_2(this, CHANNEL_ID);
+            mBuilder.v.icon = R.mipmap.ic_launcher;
+            mBuilder.e(notification.getNotification().getTitle());
+            mBuilder.d(notification.getNotification().getBody());
+            mBuilder.c(true);
+            mBuilder.g = pendingIntent2;
+
+            NotificationManager notificationManager =
+                    (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            String NOTIFICATION_CHANNEL_NAME = "Default channel";
+            // Since android Oreo notification channel is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel
+                        (CHANNEL_ID,
+                                NOTIFICATION_CHANNEL_NAME,
+                                NotificationManager.IMPORTANCE_DEFAULT);
+                Objects.requireNonNull(notificationManager).createNotificationChannel(notificationChannel);
+            }
+
+            // The id is fixed at 0, so each new notification replaces the previous one instead of
+            // stacking.
+            notificationManager.notify(0 /* ID of notification */, mBuilder.a());
+
+        }
+
+        // Check if message contains a data payload.
+        if (notification.getData().size() > 0) {
+            Log.e(TAG, "Data Payload: " + notification.getData().toString());
+
+            // Any failure is only logged, so one bad message does not stop the service.
+            try {
+                JSONObject json = new JSONObject(notification.getData().toString());
+                handleDataPayload(json);
+            } catch (Exception e) {
+                Log.e(TAG, "Exception: " + e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onNewToken(String s) {
+        Log.e(TAG, "sendRegistrationToServer: token received");
+
+        // The stored token is read from FirebaseInstanceId rather than taken from the argument.
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        FirebaseInstanceId.checkRequiredFirebaseOptions(instanceId.app);
+        Store.Token token = instanceId.getTokenWithoutTriggeringSync();
+        // A refresh only starts a sync. The token read above is still the one stored, and
+        // getTokenOrNull can make it null.
+        if (instanceId.tokenNeedsRefresh(token)) {
+            instanceId.startSync();
+        }
+        String mAuthToken = Store.Token.getTokenOrNull(token);
+
+        // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so "regId" is saved
+        // before the broadcast below goes out.
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putString("regId", mAuthToken);
+        editor.commit();
+
+        // Notify UI that registration has completed.
+        Intent registrationComplete = new Intent("registrationComplete");
+        registrationComplete.putExtra("token", mAuthToken);
+        // Receivers of the "registrationComplete" action read the token from the "token" extra.
+        a_2.a(this).b(registrationComplete);
+    }
+
+    /**
+     * Expects {"data": {...}} with string keys title, message, image and timestamp, a boolean
+     * is_background and an object payload. Any missing key throws JSONException, which is logged
+     * and skips both the broadcast and the ringtone.
+     */
+    public final void handleDataPayload(JSONObject json) {
+        Log.e(TAG, "push json: " + json.toString());
+
+        try {
+            JSONObject data = json.getJSONObject("data");
+
+            String title = data.getString("title");
+            String message = data.getString("message");
+            boolean isBackground = data.getBoolean("is_background");
+            String imageUrl = data.getString("image");
+            String timestamp = data.getString("timestamp");
+            JSONObject payload = data.getJSONObject("payload");
+
+            Log.e(TAG, "title: " + title);
+            Log.e(TAG, "message: " + message);
+            Log.e(TAG, "isBackground: " + isBackground);
+            Log.e(TAG, "payload: " + payload.toString());
+            Log.e(TAG, "imageUrl: " + imageUrl);
+            Log.e(TAG, "timestamp: " + timestamp);
+
+
+            boolean isInitialized = ZiaPatientApp.isInitialized;
+
+            // Only "message" is forwarded. The title, image and payload are logged and not passed
+            // on.
+            Intent pushNotification = new Intent("pushNotification");
+            pushNotification.putExtra("message", message);
+            a_2.a(this).b(pushNotification);
+
+            final RingtonePlayer player = new RingtonePlayer(getApplicationContext());
+            player.playDefaultRingtone();
+
+        } catch (JSONException e) {
+            Log.e(TAG, "Json Exception: " + e.getMessage());
+        } catch (Exception e) {
+            Log.e(TAG, "Exception: " + e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package ui.dischargesummary;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.discharge.DischargeSummaryDataItem;
+
+import helper.ItemUtils;
+
+import com.lorrefen.hospital.R;
+
+import java.util.List;
+
+/**
+ * Each row shows the MR number, consultant, date and a report button. The button's look and
+ * enabled state depend on whether reportUrl has text.
+ */
+public class DischargeSummaryAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<DischargeSummaryDataItem> items;
+
+    public DischargeSummaryAdapter(Context context, List<DischargeSummaryDataItem> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = ItemUtils.inflate(parent, R.layout.row_my_discharge_summary, parent, false);
+        return new DischargeSummaryViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DischargeSummaryViewHolder tempHolder = (DischargeSummaryViewHolder) holder;
+        DischargeSummaryDataItem item = items.get(position);
+
+        // Both branches set the text because views are recycled. Without the else, a null or empty
+        // value would show the previous row's text.
+        if (item.mrNo != null && !TextUtils.isEmpty(item.mrNo) && !item.mrNo.equals(""))
+            tempHolder.mrNoText.setText(item.mrNo);
+        else
+            tempHolder.mrNoText.setText("");
+
+        if (item.consultant != null && !TextUtils.isEmpty(item.consultant) && !item.consultant.equals(""))
+            tempHolder.consultantText.setText(item.consultant);
+        else
+            tempHolder.consultantText.setText("");
+
+        if (item.date != null && !TextUtils.isEmpty(item.date) && !item.date.equals(""))
+            tempHolder.dateText.setText(item.date);
+        else
+            tempHolder.dateText.setText("");
+
+        // Ready state: the button is enabled and shows white text on view_report_bg.
+        if (item.reportUrl != null && !item.reportUrl.equals("") && !TextUtils.isEmpty(item.reportUrl)) {
+            tempHolder.viewReportButton.setVisibility(View.VISIBLE);
+            ItemUtils.setText(context, R.string.view_report, tempHolder.viewReportButton);
+            tempHolder.viewReportButton.setTextColor(Color.WHITE);
+            // Context.getDrawable and getColor need API 23. Older devices fall back to
+            // Resources.getDrawable and get no icon tint.
+            if (Build.VERSION.SDK_INT >= 23) {
+                tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.view_report_bg));
+                // Index 0 is the left compound drawable. The layout must define one, or setTint is
+                // called on null.
+                tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.white1));
+            } else {
+                tempHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.view_report_bg));
+            }
+
+            tempHolder.viewReportButton.setEnabled(true);
+        } else {
+            // Not-ready state: the button stays visible but uses the not-ready colours and text.
+            tempHolder.viewReportButton.setVisibility(View.VISIBLE);
+            tempHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
+            tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
+            tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));
+            ItemUtils.setText(context, R.string.report_not_ready, tempHolder.viewReportButton);
+            // A disabled view does not deliver clicks, so the listener set below cannot open a
+            // null or empty URL.
+            tempHolder.viewReportButton.setEnabled(false);
+        }
+
+        // The listener is replaced on every bind, so a recycled button opens this row's URL rather
+        // than the one it showed before.
+        tempHolder.viewReportButton.setOnClickListener(new ReportClickListener(this, item.reportUrl));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * The ids are looked up once per inflated row. tvViewReport must be a TextView.
+     */
+    public class DischargeSummaryViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView mrNoText;
+        public TextView consultantText;
+        public TextView dateText;
+        public TextView viewReportButton;
+
+        public DischargeSummaryViewHolder(View itemLayoutView) {
+            super(itemLayoutView);
+            mrNoText = (TextView) itemLayoutView.findViewById(R.id.tvMrno);
+            consultantText = (TextView) itemLayoutView.findViewById(R.id.tvConsultant);
+            dateText = (TextView) itemLayoutView.findViewById(R.id.tvDate);
+            viewReportButton = (TextView) itemLayoutView.findViewById(R.id.tvViewReport);
+        }
+    }
+}
