@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.b_2;
-import b.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.AccountRequestBindingImpl;
 import app.databinding.AuthContainerBindingImpl;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Maps the app's layouts to their generated view bindings.
  */
-public class BindingMapper extends b_2 {
+public class BindingMapper extends DataBinderMapper {
   /**
    * SparseIntArray.get returns 0 for a missing key, so indices start at 1 and 0 means an unmapped
    * layout.
@@ -37,14 +37,14 @@ public class BindingMapper extends b_2 {
   public static final SparseIntArray LAYOUT_IDS=new SparseIntArray(10);
 
   @Override
-  public List<b_2> a() {
-    List<b_2> result=new ArrayList<b_2>(1);
-    result.add(new b.l.g.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result=new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // Unmapped layouts and empty view arrays give null rather than an error.
     if (view==null||view.length == 0||LAYOUT_IDS.get(layoutId)<= 0) {
       return null;
@@ -56,7 +56,7 @@ public class BindingMapper extends b_2 {
   }
 
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A view from an unmapped layout falls through to return null without its tag being checked.
     int localizedLayouId=LAYOUT_IDS.get(layoutId);
     if (localizedLayouId > 0) {
@@ -150,11 +150,23 @@ public class BindingMapper extends b_2 {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No screen binds a view by its tag alone, so no tag resolves to a layout here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings declare no variables.
+    return null;
+  }
   /**
    * Maps each layout id to the index used in the switch above.
    */
   static {
-    // A new layout needs an entry here and a matching case in b(); the array grows past its
+    // A new layout needs an entry here and a matching case in getDataBinder(); the array grows past its
     // initial 10 slots if needed.
     LAYOUT_IDS.put(R.layout.activity_feed_back, 1);
     LAYOUT_IDS.put(R.layout.activity_opd_visit_details, 2);

@@ -19,7 +19,7 @@ public class CbcDataItem {
     public String bap;
 
     @SerializedName("Labno")
-    public String labno;
+    public String labNo;
 
     @SerializedName("Mch")
     public String mch;
@@ -91,17 +91,16 @@ public class CbcDataItem {
     public String monp;
 
     /**
-     * The field keeps the key's capitalization. Renaming it is harmless as long as the annotation
-     * value stays "NRbc".
+     * The field's name differs from the key's capitalization; the annotation value stays "NRbc".
      */
     @SerializedName("NRbc")
-    public String NRbc;
+    public String nRbc;
 
     @SerializedName("Hgb")
     public String hgb;
 
     @SerializedName("Consname")
-    public String consname;
+    public String consName;
 
     @SerializedName("Esr")
     public String esr;
@@ -119,7 +118,7 @@ public class CbcDataItem {
     public String promyp;
 
     @SerializedName("Created_date")
-    public String created_date;
+    public String createdDate;
 
     @Override
     public String toString(){
@@ -142,18 +141,18 @@ public class CbcDataItem {
                         ",profname = '" + profname + '\'' +
                         ",age = '" + age + '\'' +
                         ",monp = '" + monp + '\'' +
-                        ",nRbc = '" + NRbc + '\'' +
+                        ",nRbc = '" + nRbc + '\'' +
                         ",hgb = '" + hgb + '\'' +
-                        ",consname = '" + consname + '\'' +
+                        ",consname = '" + consName + '\'' +
                         ",esr = '" + esr + '\'' +
                         ",eop = '" + eop + '\'' +
                         ",blastp = '" + blastp + '\'' +
                         ",myelp = '" + myelp + '\'' +
                         ",promyp = '" + promyp + '\'' +
-                        ",created_date = '" + created_date + '\'' +
+                        ",created_date = '" + createdDate + '\'' +
                         ",headerID = '" + headerID + '\'' +
                         ",bap = '" + bap + '\'' +
-                        ",labno = '" + labno + '\'' +
+                        ",labno = '" + labNo + '\'' +
                         ",mch = '" + mch + '\'' +
                         ",telno = '" + telno + '\'' +
                         ",lymp = '" + lymp + '\'' +

@@ -7,7 +7,7 @@ import java.util.List;
 public class CbcResponse {
 
 	@SerializedName("data")
-	public List<CbcDataItem> data;
+	public List<CbcDataItem> items;
 
 	@SerializedName("errors")
 	public List<Object> errors;
@@ -19,7 +19,7 @@ public class CbcResponse {
  	public String toString(){
 		return 
 			"CBCResponse{" + 
-			"data = '" + data + '\'' + 
+			"data = '" + items + '\'' + 
 			",status = '" + status + '\'' + 
 			"}";
 		}

@@ -32,10 +32,10 @@ public class AccountRequestBindingImpl extends AccountRequestBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public AccountRequestBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewsWithIds));
+    public AccountRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private AccountRequestBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // containerLayout takes slot 0, the root itself. Its plain tag is therefore cleared below
         // through the superclass field; this class has no rootLayout field.
         super(bindingComponent, root, 0
@@ -50,28 +50,47 @@ public class AccountRequestBindingImpl extends AccountRequestBinding {
             , (View) bindings[1]
             );
         this.containerLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Set before h(), so c() returns true from here until a() clears it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Set before requestRebind(), so hasPendingBindings() returns true from here until
+        // executeBindings() clears it.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AuthContainerBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView retryButton;
     public final TextView subtitleText;
 
     /**
@@ -25,7 +25,7 @@ public abstract class AuthContainerBinding extends ViewDataBinding {
         , TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.retryButton = titleText;
         this.subtitleText = subtitleText;
     }
 }

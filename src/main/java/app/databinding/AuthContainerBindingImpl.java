@@ -32,11 +32,11 @@ public class AuthContainerBindingImpl extends AuthContainerBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public AuthContainerBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+    public AuthContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private AuthContainerBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
-        // Views are cast by slot number, not by argument order. titleText receives tvTryAgain from
+    private AuthContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Views are cast by slot number, not by argument order. retryButton receives tvTryAgain from
         // slot 4 and subtitleText receives tvUpdate from slot 5.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[6]
@@ -48,28 +48,46 @@ public class AuthContainerBindingImpl extends AuthContainerBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Set before h(), so c() returns true from here until a() clears it.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,12 +32,12 @@ public class AuthContainerLandBindingImpl extends AuthContainerBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public AuthContainerLandBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+    public AuthContainerLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private AuthContainerLandBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AuthContainerLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow slot numbers rather than argument order. authContainer comes from slot 6
-        // although it is passed first, and tvTryAgain and tvUpdate become titleText and
+        // although it is passed first, and tvTryAgain and tvUpdate become retryButton and
         // subtitleText.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[6]
@@ -51,27 +51,45 @@ public class AuthContainerLandBindingImpl extends AuthContainerBinding {
         this.rootLayout.setTag(null);
         // This keyed tag is stored apart from the plain tag cleared above, so that null does not
         // remove it.
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

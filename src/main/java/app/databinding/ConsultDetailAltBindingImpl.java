@@ -34,10 +34,10 @@ public class ConsultDetailAltBindingImpl extends ConsultDetailBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ConsultDetailAltBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
+    public ConsultDetailAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ConsultDetailAltBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConsultDetailAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 0 is kept after construction, as rootLayout. The thirteen TextView casts still
         // run, so each non-null slot must hold a TextView or construction throws
         // ClassCastException.
@@ -58,28 +58,47 @@ public class ConsultDetailAltBindingImpl extends ConsultDetailBinding {
             , (TextView) bindings[5]
             );
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 0 is set before h(), so c() returns true from here until a() resets the flags to 0.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 0 is set before requestRebind(), so hasPendingBindings() returns true from here until
+        // executeBindings() resets the flags to 0.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

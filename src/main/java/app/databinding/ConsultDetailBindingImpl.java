@@ -33,10 +33,10 @@ public class ConsultDetailBindingImpl extends ConsultDetailBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ConsultDetailBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
+    public ConsultDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ConsultDetailBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConsultDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root and becomes rootLayout in the superclass. The other casts read slots
         // by id; for example, tvCompany comes from slot 10 although it is the second argument.
         super(bindingComponent, root, 0
@@ -58,27 +58,45 @@ public class ConsultDetailBindingImpl extends ConsultDetailBinding {
         // rootLayout is assigned inside super(...), so it can be used here. This clears its plain
         // tag, which is separate from the keyed tag set next.
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

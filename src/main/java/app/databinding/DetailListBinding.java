@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorrefen.appointment.widget.ViewLoadingDotsBounce;
 import com.lorrefen.hospital.R;
@@ -35,28 +34,28 @@ public class DetailListBinding extends AppointmentListBinding  {
         idToIndex.put( R.id.pb, 6 );
     }
 
-    public DetailListBinding(d_2 bindingComponent, View view ) {
+    public DetailListBinding(DataBindingComponent bindingComponent, View view ) {
         // 7 covers slot 0 for the root plus slots 1 to 6 from idToIndex. The constructor reads up
         // to bindings[6], so a new id needs this count raised.
-        this( bindingComponent, view, ViewDataBinding.f( bindingComponent, view, 7, idToIndex ) );
+        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 7, null, idToIndex ) );
     }
 
     // bindings holds the views found for the ids in idToIndex; index 0 is the root layout
-    private DetailListBinding(d_2 bindingComponent, View view, Object[] bindings ) {
+    private DetailListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings ) {
         super(bindingComponent, view,0, (ImageView) bindings[1], (ViewLoadingDotsBounce) bindings[6], (RecyclerView) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4] );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag( null );
-        view.setTag( a_2.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // While dirtyFlags is nonzero this returns true. The constructor leaves it at 1 until a()
-        // sets it to 0.
+    public boolean hasPendingBindings() {
+        // While dirtyFlags is nonzero this returns true. The constructor leaves it at 1 until
+        // executeBindings() sets it to 0.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,9 +65,27 @@ public class DetailListBinding extends AppointmentListBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

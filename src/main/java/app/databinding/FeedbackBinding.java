@@ -21,7 +21,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
      * Holds the view with id toolbar, typed as a plain View.
      */
     public final View dividerView;
- public final TextView emptyText; 
+ public final TextView noDataText; 
  public final TextView countText; 
  public final TextView questionText;
 
@@ -52,7 +52,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
         this.loadingDots = pbRequest;
         this.recyclerView = recyclerview;
         this.dividerView = toolbar;
-        this.emptyText = tvNoRecFound;
+        this.noDataText = tvNoRecFound;
         this.countText = tvNumberCount;
         this.questionText = tvQuestion;
     }

@@ -41,10 +41,10 @@ public class FeedbackBindingImpl extends FeedbackBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public FeedbackBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
+    public FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private FeedbackBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order while the indices follow the table. For
         // example, btnNext is the first argument but reads slot 11. Changing either side alone
         // breaks a cast.
@@ -65,29 +65,47 @@ public class FeedbackBindingImpl extends FeedbackBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Narrowed from the all-bits -1L default to bit 0 before h(). c() stays true until a()
-        // zeroes the flags.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Narrowed from the all-bits -1L default to bit 0 before requestRebind().
+        // hasPendingBindings() stays true until executeBindings() zeroes the flags.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,10 +32,10 @@ public class PinEntryBindingImpl extends PinEntryBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public PinEntryBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+    public PinEntryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private PinEntryBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PinEntryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the table. btnContinue is the first argument but reads slot 7, and
         // txt_pin_entry at slot 5 must be a PinEntryEditText.
         super(bindingComponent, root, 0
@@ -49,28 +49,47 @@ public class PinEntryBindingImpl extends PinEntryBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 0 is set before h(), so c() returns true from here until a() clears every bit.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 0 is set before requestRebind(), so hasPendingBindings() returns true from here until
+        // executeBindings() clears every bit.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorrefen.appointment.widget.ViewLoadingDotsBounce;
 import com.lorrefen.hospital.R;
@@ -46,28 +45,28 @@ public class SignUpBinding extends ToolbarBinding {
         idToIndex.put( R.id.signUpContainer, 14 );
     }
 
-    public SignUpBinding(d_2 component, View rootView) {
+    public SignUpBinding(DataBindingComponent component, View rootView) {
         // 15 covers slot 0 for the root plus slots 1 to 14 from idToIndex. The highest read is
         // bindings[14], so a new id needs a larger count.
-        this( component, rootView, ViewDataBinding.f( component, rootView, 15, idToIndex ) );
+        this( component, rootView, ViewDataBinding.mapBindings( component, rootView, 15, null, idToIndex ) );
     }
 
     // bindings holds the views found for the ids in idToIndex; index 0 is the root layout
-    private SignUpBinding(d_2 component, View rootView, Object[] bindings) {
+    private SignUpBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (AppBarLayout) bindings[1], (TextView) bindings[12], (RelativeLayout) bindings[0], (EditText) bindings[10], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[4], (ProgressBar) bindings[6], (ViewLoadingDotsBounce) bindings[13], (RelativeLayout) bindings[3], (FrameLayout) bindings[14], (Toolbar) bindings[2], (TextView) bindings[9], (View) bindings[11] );
         // rootLayout is the slot 0 view stored by ToolbarBinding, so this must come after the
         // super call.
         this.rootLayout.setTag( null );
-        rootView.setTag( a_2.dataBinding, this );
-        // Set to 1 here; c() reports true until a() resets it to 0.
+        rootView.setTag( androidx.databinding.library.R.id.dataBinding, this );
+        // Set to 1 here; hasPendingBindings() reports true until executeBindings() resets it to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,9 +76,27 @@ public class SignUpBinding extends ToolbarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

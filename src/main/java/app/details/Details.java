@@ -6,20 +6,20 @@ import java.io.Serializable;
  * Only the position of each argument sets which field it fills, so argument order must stay fixed.
  */
 public class Details implements Serializable {
-    public String value1;
-    public String value2;
-    public String value3;
-    public String value4;
-    public String value5;
-    public String value6;
+    public String patientName;
+    public String email;
+    public String address;
+    public String phone;
+    public String patientPhone;
+    public String test;
 
 
-    public Details(String value1, String value2, String value3, String value4, String value5,String value6) {
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
+    public Details(String patientName, String email, String address, String phone, String patientPhone,String test) {
+        this.patientName = patientName;
+        this.email = email;
+        this.address = address;
+        this.phone = phone;
+        this.patientPhone = patientPhone;
+        this.test = test;
     }
 }

@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName;
 public class Errors {
 
 	@SerializedName("user_type")
-	public String userType;
+	public String data;
 
 	@SerializedName("finalData")
-	public String finalData;
+	public String errors;
 
 	@SerializedName("username")
-	public String username;
+	public String status;
 
 	@Override
  	public String toString(){
 		return 
 			"Errors{" + 
-			"user_type = '" + userType + '\'' + 
-			",finalData = '" + finalData + '\'' + 
-			",username = '" + username + '\'' + 
+			"user_type = '" + data + '\'' + 
+			",finalData = '" + errors + '\'' + 
+			",username = '" + status + '\'' + 
 			"}";
 		}
 }

@@ -11,10 +11,10 @@ import java.io.Serializable;
 public class IpdInvoiceDataItem implements Serializable {
 
 	@SerializedName("INVOICE_NUM")
-	public String iNVOICENUM;
+	public String invoiceNum;
 
 	@SerializedName("INVOICE_DATE")
-	public String iNVOICEDATE;
+	public String invoiceDate;
 
 	@SerializedName("INVENTORY_ITEM_ID")
 	public String iNVENTORYITEMID;
@@ -23,29 +23,29 @@ public class IpdInvoiceDataItem implements Serializable {
 	public String dOCTORNAME;
 
 	@SerializedName("CHECK_AMOUNT")
-	public String cHECKAMOUNT;
+	public String checkAmount;
 
 	@SerializedName("INVOICE_AMOUNT")
-	public String iNVOICEAMOUNT;
+	public String invoiceAmount;
 
 	@SerializedName("CHECK_NO")
 	public String cHECKNO;
 
 	@SerializedName("WITHHOLDING_TAX")
-	public String wITHHOLDINGTAX;
+	public String withholdingTax;
 
 	@Override
  	public String toString(){
 		return 
 			"IpdInvoiceDataItem{" + 
-			"iNVOICE_NUM = '" + iNVOICENUM + '\'' + 
-			",iNVOICE_DATE = '" + iNVOICEDATE + '\'' + 
+			"iNVOICE_NUM = '" + invoiceNum + '\'' + 
+			",iNVOICE_DATE = '" + invoiceDate + '\'' + 
 			",iNVENTORY_ITEM_ID = '" + iNVENTORYITEMID + '\'' + 
 			",dOCTOR_NAME = '" + dOCTORNAME + '\'' + 
-			",cHECK_AMOUNT = '" + cHECKAMOUNT + '\'' + 
-			",iNVOICE_AMOUNT = '" + iNVOICEAMOUNT + '\'' + 
+			",cHECK_AMOUNT = '" + checkAmount + '\'' + 
+			",iNVOICE_AMOUNT = '" + invoiceAmount + '\'' + 
 			",cHECK_NO = '" + cHECKNO + '\'' + 
-			",wITHHOLDING_TAX = '" + wITHHOLDINGTAX + '\'' + 
+			",wITHHOLDING_TAX = '" + withholdingTax + '\'' + 
 			"}";
 		}
 }

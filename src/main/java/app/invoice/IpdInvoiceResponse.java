@@ -8,7 +8,7 @@ import java.util.List;
 public class IpdInvoiceResponse implements Serializable {
 
 	@SerializedName("data")
-	public List<IpdInvoiceDataItem> data;
+	public List<IpdInvoiceDataItem> items;
 
 	/**
 	 * Untyped list: each element comes back as whatever Gson maps the JSON value to.
@@ -23,7 +23,7 @@ public class IpdInvoiceResponse implements Serializable {
  	public String toString(){
 		return 
 			"IpdInvoiceResponse{" + 
-			"data = '" + data + '\'' + 
+			"data = '" + items + '\'' + 
 			",errors = '" + errors + '\'' + 
 			",status = '" + status + '\'' + 
 			"}";

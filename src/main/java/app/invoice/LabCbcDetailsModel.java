@@ -17,10 +17,10 @@ public class LabCbcDetailsModel implements Serializable {
 	public String dOCTORNAME;
 
 	/**
-	 * The field name drops the "_1" suffix, but the JSON key must keep it.
+	 * The JSON key keeps its "_1" suffix, as the field name does.
 	 */
 	@SerializedName("PERCENT_1")
-	public String pERCENT;
+	public String percent1;
 
 	@SerializedName("INVOICE_NUM")
 	public String iNVOICENUM;
@@ -29,7 +29,7 @@ public class LabCbcDetailsModel implements Serializable {
 	public String iNVOICEDATE;
 
 	@SerializedName("DOC_AMOUNT")
-	public String dOCAMOUNT;
+	public String docAmount;
 
 	@SerializedName("INVENTORY_ITEM_ID")
 	public String iNVENTORYITEMID;
@@ -41,10 +41,10 @@ public class LabCbcDetailsModel implements Serializable {
 	public String dRBANKACCTNO;
 
 	@SerializedName("REF_NO")
-	public String rEFNO;
+	public String refNo;
 
 	@SerializedName("MR_NO")
-	public String mRNO;
+	public String mrNo;
 
 	@SerializedName("BILL_DATE")
 	public String bILLDATE;
@@ -53,10 +53,10 @@ public class LabCbcDetailsModel implements Serializable {
 	public String bILLNO;
 
 	@SerializedName("INVOICE_AMOUNT")
-	public String iNVOICEAMOUNT;
+	public String invoiceAmount;
 
 	@SerializedName("PATIENT_NAME")
-	public String pATIENTNAME;
+	public String patientName;
 
 	@SerializedName("DR_EMAIL_ADDRESS")
 	public String dREMAILADDRESS;
@@ -65,10 +65,10 @@ public class LabCbcDetailsModel implements Serializable {
 	public String dRBANKNAME;
 
 	@SerializedName("ADM_DATE")
-	public String aDMDATE;
+	public String admDate;
 
 	@SerializedName("DIS_DATE")
-	public String dISDATE;
+	public String disDate;
 
 	@Override
  	public String toString(){
@@ -76,23 +76,23 @@ public class LabCbcDetailsModel implements Serializable {
 			"LabCBCdetailsModel{" + 
 			"pP = '" + pP + '\'' + 
 			",dOCTOR_NAME = '" + dOCTORNAME + '\'' + 
-			",pERCENT_1 = '" + pERCENT + '\'' + 
+			",pERCENT_1 = '" + percent1 + '\'' + 
 			",iNVOICE_NUM = '" + iNVOICENUM + '\'' + 
 			",iNVOICE_DATE = '" + iNVOICEDATE + '\'' + 
-			",dOC_AMOUNT = '" + dOCAMOUNT + '\'' + 
+			",dOC_AMOUNT = '" + docAmount + '\'' + 
 			",iNVENTORY_ITEM_ID = '" + iNVENTORYITEMID + '\'' + 
 			",dR_PHONE_NUMBER = '" + dRPHONENUMBER + '\'' + 
 			",dR_BANK_ACCT_NO = '" + dRBANKACCTNO + '\'' + 
-			",rEF_NO = '" + rEFNO + '\'' + 
-			",mR_NO = '" + mRNO + '\'' + 
+			",rEF_NO = '" + refNo + '\'' + 
+			",mR_NO = '" + mrNo + '\'' + 
 			",bILL_DATE = '" + bILLDATE + '\'' + 
 			",bILL_NO = '" + bILLNO + '\'' + 
-			",iNVOICE_AMOUNT = '" + iNVOICEAMOUNT + '\'' + 
-			",pATIENT_NAME = '" + pATIENTNAME + '\'' + 
+			",iNVOICE_AMOUNT = '" + invoiceAmount + '\'' + 
+			",pATIENT_NAME = '" + patientName + '\'' + 
 			",dR_EMAIL_ADDRESS = '" + dREMAILADDRESS + '\'' + 
 			",dR_BANK_NAME = '" + dRBANKNAME + '\'' + 
-			",ADM_DATE = '" + aDMDATE + '\'' + 
-			",DIS_DATE = '" + dISDATE + '\'' + 
+			",ADM_DATE = '" + admDate + '\'' + 
+			",DIS_DATE = '" + disDate + '\'' + 
 			"}";
 		}
 }

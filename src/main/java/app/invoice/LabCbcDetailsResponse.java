@@ -7,7 +7,7 @@ import java.util.List;
 public class LabCbcDetailsResponse{
 
 	@SerializedName("data")
-	public List<LabCbcDetailsModel> data;
+	public List<LabCbcDetailsModel> items;
 
 	/**
 	 * Declared as List<Object>, so Gson yields maps, strings or doubles, depending on the JSON.
@@ -22,7 +22,7 @@ public class LabCbcDetailsResponse{
  	public String toString(){
 		return 
 			"LabCBCdetailsResponse{" + 
-			"data = '" + data + '\'' + 
+			"data = '" + items + '\'' + 
 			",errors = '" + errors + '\'' + 
 			",status = '" + status + '\'' + 
 			"}";

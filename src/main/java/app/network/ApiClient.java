@@ -53,26 +53,26 @@ public class ApiClient {
         OkHttpClient primaryHttpClient = finalPrimaryClient.build();
 
         primaryRetrofit = new Retrofit.Builder()
-                .baseUrl("https://screen.clinic.example/portal/frontend/web/")
+                .baseUrl(System.getProperty("portal.url", "https://screen.clinic.example/portal/frontend/web/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(primaryHttpClient).build();
 
         // Secondary and tertiary use the same base URL and client as primary, so calls through any
         // of the three behave the same.
         secondaryRetrofit = new Retrofit.Builder()
-                .baseUrl("https://screen.clinic.example/portal/frontend/web/")
+                .baseUrl(System.getProperty("portal.url", "https://screen.clinic.example/portal/frontend/web/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(primaryHttpClient).build();
 
         tertiaryRetrofit = new Retrofit.Builder()
-                .baseUrl("https://screen.clinic.example/portal/frontend/web/")
+                .baseUrl(System.getProperty("portal.url", "https://screen.clinic.example/portal/frontend/web/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(primaryHttpClient).build();
 
         // Home services use a separate client with OkHttp's default timeouts and no header
         // interceptor.
         homeServicesRetrofit = new Retrofit.Builder()
-                .baseUrl("https://homeservices.clinic.example/api/")
+                .baseUrl(System.getProperty("homeservices.url", "https://homeservices.clinic.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(homeServicesClient.build()).build();
 

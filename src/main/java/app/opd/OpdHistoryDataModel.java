@@ -32,6 +32,12 @@ public class OpdHistoryDataModel{
 	@SerializedName("Referal_Admission")
 	public String referalAdmission;
 
+	@SerializedName("Medicine")
+	public String medicine;
+
+	@SerializedName("Remarks")
+	public String remarks;
+
 	@Override
 	public String toString(){
 		StringBuilder sb = new StringBuilder(100);

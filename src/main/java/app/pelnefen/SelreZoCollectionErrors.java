@@ -9,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
 public class SelreZoCollectionErrors{
 
 	@SerializedName("mob")
-	public String mob;
+	public String mobile;
 
 	@SerializedName("address")
 	public String address;
 
 	@SerializedName("pat_name")
-	public String patName;
+	public String patientName;
 
 	@SerializedName("pat_mob")
-	public String patMob;
+	public String patientMobile;
 
 	@SerializedName("testname_presc")
-	public String testnamePresc;
+	public String testNamePresc;
 
 	@SerializedName("sec_token")
 	public String secToken;
@@ -33,11 +33,11 @@ public class SelreZoCollectionErrors{
 	public String toString(){
 		StringBuilder sb = new StringBuilder(100);
 		sb.append("SelreZoCollectionErrors{");
-		sb.append("mob = '").append(mob).append('\'');
+		sb.append("mob = '").append(mobile).append('\'');
 		sb.append(",address = '").append(address).append('\'');
-		sb.append(",pat_name = '").append(patName).append('\'');
-		sb.append(",pat_mob = '").append(patMob).append('\'');
-		sb.append(",testname_presc = '").append(testnamePresc).append('\'');
+		sb.append(",pat_name = '").append(patientName).append('\'');
+		sb.append(",pat_mob = '").append(patientMobile).append('\'');
+		sb.append(",testname_presc = '").append(testNamePresc).append('\'');
 		sb.append('}');
 		return sb.toString();
 	}

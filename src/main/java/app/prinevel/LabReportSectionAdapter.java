@@ -20,7 +20,7 @@ import app.lab.report.ReportViewHolder;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.lab.report.detail.LabReportTestFragment;
 import app.lab.report.detail.LabTestDialogFragment;
-import com.hospital.app.util.AlertHelper;
+import app.util.AlertHelper;
 
 import b.b0.t;
 
@@ -177,12 +177,8 @@ public class LabReportSectionAdapter extends d_2 {
 
         itemHolder.pdf.setVisibility(View.VISIBLE);
 
-        if(report.filePdfStatus != null && !report.filePdfStatus.equals("") && !TextUtils.isEmpty(report.filePdfStatus)){
-            reportReady=report.filePdfStatus;
-        }
-        if(report.techPdfStatus != null && !report.techPdfStatus.equals("") && !TextUtils.isEmpty(report.techPdfStatus)){
-            techReportReady = report.techPdfStatus;
-        }
+        reportReady = report.filePdfStatus;
+        techReportReady = report.techPdfStatus;
 
         if(techReportReady != null && !techReportReady.equals("") && !TextUtils.isEmpty(techReportReady) && techReportReady.equals("Y"))
         {

@@ -180,17 +180,16 @@ public class PrineVelFragment extends BaseFragment {
                             profileName = labReport.profileName;
                             reportDate = labReport.fileDate;
                         } else {
+                            if (!profileName.equals(labReport.profileName)) {
+                                sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                                profileName = labReport.profileName;
+                                reportDate = labReport.fileDate;
+                                section = new ArrayList<>();
+                            }
                             if (i == prineVel.size() - 1) {
                                 section.add(labReport);
                                 sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                                 continue;
-                            } else {
-                                if (!profileName.equals(labReport.profileName)) {
-                                    sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
-                                    profileName = labReport.profileName;
-                                    reportDate = labReport.fileDate;
-                                    section = new ArrayList<>();
-                                }
                             }
                         }
                         section.add(labReport);
@@ -261,7 +260,6 @@ public class PrineVelFragment extends BaseFragment {
         }
         fragment.reportList.setVisibility(View.GONE);
         fragment.errorText.setVisibility(View.VISIBLE);
-        fragment.errorText.setText(R.string.no_data_found);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class PhoneOtpData {
 
     @SerializedName("OTP")
-    public String otp;
+    public String message;
 
     @SerializedName("PHONE")
     public String phone;

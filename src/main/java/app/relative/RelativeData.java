@@ -2,7 +2,9 @@ package app.relative;
 
 import com.google.gson.annotations.SerializedName;
 
-public class RelativeData {
+import java.io.Serializable;
+
+public class RelativeData implements Serializable {
 
     @SerializedName("PERSON_RELATION")
     public String personRelation;

@@ -18,10 +18,10 @@ public class StatisticsMonth {
     public String cancelledPatients;
 
     @SerializedName("Total_Labs")
-    public String totalLabs;
+    public String labPrescriptions;
 
     @SerializedName("Opd_End_Time")
-    public String opdEndTime;
+    public String endTime;
 
     @SerializedName("Total_Patients")
     public String totalPatients;
@@ -30,26 +30,26 @@ public class StatisticsMonth {
     public String totalAdmitted;
 
     @SerializedName("Total_Rads")
-    public String totalRads;
+    public String radiologyPrescriptions;
 
     @SerializedName("Total_Recommended")
-    public String totalRecommended;
+    public String recommendedAdmissions;
 
     @SerializedName("Total_Pharmacy")
-    public String totalPharmacy;
+    public String pharmacyPrescriptions;
 
     /**
      * Maps null or "" to "0" so callers can show or parse it. Whitespace or any other text passes
      * through unchanged.
      */
-    public String getCancelledPatients() {
+    public String getOpdCount() {
         if(cancelledPatients==null || cancelledPatients.equals(""))
             return "0";
         else
             return cancelledPatients;
     }
 
-    public String getTotalPatients() {
+    public String getTotalVisits() {
         if(totalPatients==null || totalPatients.equals(""))
             return "0";
         else
@@ -62,11 +62,11 @@ public class StatisticsMonth {
                 "StatisticsMonth{" +
                         "opd_Start_Time = '" + opdStartTime + '\'' +
                         ",cancelled_Patients = '" + cancelledPatients + '\'' +
-                        ",total_Labs = '" + totalLabs + '\'' +
-                        ",opd_End_Time = '" + opdEndTime + '\'' +
+                        ",total_Labs = '" + labPrescriptions + '\'' +
+                        ",opd_End_Time = '" + endTime + '\'' +
                         ",total_Patients = '" + totalPatients + '\'' +
                         ",total_Admitted = '" + totalAdmitted + '\'' +
-                        ",total_Rads = '" + totalRads + '\'' +
+                        ",total_Rads = '" + radiologyPrescriptions + '\'' +
                         "}";
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.discharge.DischargeSummaryDataItem;
 
-import helper.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class OtpRequest {
 
     @SerializedName("phone")
-    public String phone;
+    public String phoneNumber;
 
     @SerializedName("OTP")
     public String otp;

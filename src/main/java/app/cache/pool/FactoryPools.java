@@ -2,8 +2,10 @@ package app.cache.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
- * Provides factory methods for constructing {@link b.i.l.b_2} instances
+ * Provides factory methods for constructing {@link Pools.Pool} instances
  * that create and re-use instances of Poolable interfaces and their
  * specific implementations.
  */
@@ -16,10 +18,10 @@ public final class FactoryPools {
    * @param <T> Poolable interface for callers.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> b.i.l.b_2<T> createPool(int size,
+  public static <T extends Poolable> Pools.Pool<T> createPool(int size,
                                                              Factory<T> factory) {
     // The double cast lets the single Object resetter serve any T.
-    return new SynchronizedPool<>(new b.i.l.c_2<T>(size), factory,
+    return new SynchronizedPool<>(new Pools.SimplePool<T>(size), factory,
                                   (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
   }
   /**
@@ -76,13 +78,13 @@ public final class FactoryPools {
    *
    * @param <T> class using the pool.
    */
-  public static final class SynchronizedPool<T> implements b.i.l.b_2<T> {
+  public static final class SynchronizedPool<T> implements Pools.Pool<T> {
 
     public final Factory<T> creator;
     public final Resetter<T> resetter;
-    public final b.i.l.b_2<T> pool;
+    public final Pools.Pool<T> pool;
 
-    public SynchronizedPool(b.i.l.b_2<T> pool, Factory<T> creator,
+    public SynchronizedPool(Pools.Pool<T> pool, Factory<T> creator,
                      Resetter<T> resetter) {
       this.pool = pool;
       this.creator = creator;
@@ -90,10 +92,10 @@ public final class FactoryPools {
     }
 
     @Override
-    public T b() {
+    public T acquire() {
       // An empty wrapped pool yields null, so a fresh instance is made and b() returns null only
       // if the factory does.
-      T result = pool.b();
+      T result = pool.acquire();
       if (result == null) {
         result = creator.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -109,7 +111,7 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T data) {
+    public boolean release(T data) {
       // The released flag is set before reset and before the wrapped pool sees the instance.
       if (data instanceof Poolable) {
         ((StateHolder.DefaultStateHolder) ((Poolable) data).getStateHolder()).isReleased = true;
@@ -117,7 +119,7 @@ public final class FactoryPools {
       // The resetter runs on every release, even if the wrapped pool then declines the instance;
       // its answer is returned unchanged.
       resetter.reset(data);
-      return pool.a(data);
+      return pool.release(data);
     }
   }
 

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import app.data.model.bloodpressure.Envelope;
 
-import b.x.d_2;
-import b.x.f_2;
-import b.z.a.f.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,27 +20,33 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BloodPressureDaoImpl implements BloodPressureDao {
-    public final d_2 __db;
+    public final RoomDatabase database;
 
-    public final b.x.b_2 __insertionAdapterOfSerBloodPressure;
+    public final EntityInsertionAdapter insertionAdapter;
 
 
-    public BloodPressureDaoImpl(b.x.d_2 __db) {
-        this.__db = __db;
-        this.__insertionAdapterOfSerBloodPressure = new b.x.b_2(__db) {
+    public BloodPressureDaoImpl(RoomDatabase __db) {
+        this.database = __db;
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public void a(e_2 stmt, Object value) {
+            public String createQuery() {
+                // bp_id 0 becomes NULL, so SQLite assigns the next id.
+                return "INSERT OR ABORT INTO `BloodPressureModel` (`bp_id`,`systolic_reading`,`diastolic_reading`,`created_date`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Envelope entity = (Envelope) value;
                 // Parameter indices are 1-based and must follow the column order of this adapter's
                 // insert statement.
-                stmt.a.bindLong(1, entity.code);
-                stmt.a.bindLong(2, entity.offset);
-                stmt.a.bindLong(3, entity.length);
+                stmt.bindLong(1, entity.code);
+                stmt.bindLong(2, entity.offset);
+                stmt.bindLong(3, entity.length);
                 if (entity.label == null) {
                     // A null label is stored as SQL NULL instead of being skipped.
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, entity.label);
+                    stmt.bindString(4, entity.label);
                 }
             }
         };
@@ -48,30 +54,12 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
         new AtomicBoolean(false);
     }
 
-    public List<Envelope> getAll() {
+    @Override
+    public List<Envelope> getAllReadings() {
         final String _sql = "SELECT * FROM BloodPressureModel";
-        f_2 _statement;
-        // Reuse a pooled query object when one is free, otherwise create a new one.
-        acquire: {
-            synchronized (f_2.i) {
-                // Takes the entry with the lowest key at or above 0. It is removed while holding
-                // the lock, so two threads never share one statement.
-                final Map.Entry<Integer, f_2> _entry = f_2.i.ceilingEntry(0);
-                if (_entry != null) {
-                    f_2.i.remove(_entry.getKey());
-                    _statement = _entry.getValue();
-                    _statement.a = _sql;
-                    _statement.h = 0;
-                    break acquire;
-                }
-            }
-            // Runs only when no pooled entry exists; it sets the same fields as the reuse path.
-            _statement = new f_2(0);
-            _statement.a = _sql;
-            _statement.h = 0;
-        }
-        __db.a();
-        final Cursor _cursor = ((b.z.a.f.a_2)((b.z.a.f.b_2) __db.c).a()).E(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Each lookup throws if the column is missing, and the finally block still closes the
             // cursor.
@@ -100,7 +88,7 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
         } finally {
             _cursor.close();
             // Runs even when reading the rows throws, after the cursor is closed.
-            _statement.G();
+            _statement.release();
         }
     }
 

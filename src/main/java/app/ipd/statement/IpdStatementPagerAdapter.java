@@ -4,30 +4,30 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.e0;
-import b.o.d.z;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
 /**
  * Two tabs: position 0 is PaidFragment, any other position is NotPaidFragment.
  */
-public class IpdStatementPagerAdapter extends e0 {
+public class IpdStatementPagerAdapter extends FragmentPagerAdapter {
     public Context context;
 
-    public IpdStatementPagerAdapter(Context context, z fm) {
+    public IpdStatementPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public int c() {
-        // Must agree with the two cases handled in d and k.
+    public int getCount() {
+        // Must agree with the two cases handled in getPageTitle and getItem.
         return 2;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
 
         switch (position) {
             case 0:
@@ -40,7 +40,7 @@ public class IpdStatementPagerAdapter extends e0 {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new PaidFragment();

@@ -31,6 +31,7 @@ public class NotPaidBillsCallback implements Callback<LabCbcDetailsResponse> {
 
         if (null != response.body()) {
             LabCbcDetailsResponse result = response.body();
+            fragment.bills = result.items;
             if (null != fragment.bills && fragment.bills.size() != 0) {
 
                 fragment.adapter = new PaidBillsAdapter(fragment.activity, fragment.bills, new PaidBillsAdapter.BillClickListener() {

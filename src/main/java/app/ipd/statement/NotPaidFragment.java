@@ -64,10 +64,10 @@ public class NotPaidFragment extends BaseFragment {
 
         // Without stored user data, the four ids are sent as empty strings, never null.
         if (null != session.getUserData()) {
-            mrNo = session.getUserData().mrNo;
-            admissionNo = session.getUserData().admissionNo;
-            patientName = session.getUserData().patientName;
-            patientId = session.getUserData().patientId;
+            mrNo = session.getUserData().userName;
+            admissionNo = session.getUserData().doctorName;
+            patientName = session.getUserData().userType;
+            patientId = session.getUserData().oracleInventoryItemId;
         } else {
             mrNo = "";
             admissionNo = "";

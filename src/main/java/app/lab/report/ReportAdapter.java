@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b0.t;
-import b.o.d.l;
+import androidx.fragment.app.FragmentActivity;
 
 import e.a.a.a.b_2;
 import e.a.a.a.d_2;
@@ -126,7 +126,7 @@ public class ReportAdapter extends d_2 {
                 args.putBoolean("param2", false);
                 reportTestFragment.setArguments(args);
                 Fragment fragment = reportTestFragment;
-                t.a((l) context, fragment, R.id.mainContainer, true);
+                t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
 
             }
         });
@@ -202,9 +202,7 @@ public class ReportAdapter extends d_2 {
         // or disabled.
         holder.pdf.setVisibility(View.VISIBLE);
 
-        if (report.filePdfStatus != null && !report.filePdfStatus.equals("") && !TextUtils.isEmpty(report.filePdfStatus)) {
-            pdfStatus = report.filePdfStatus;
-        }
+        pdfStatus = report.filePdfStatus;
 
 
         // Only an exact, case-sensitive "Y" counts as ready.
@@ -292,7 +290,7 @@ public class ReportAdapter extends d_2 {
                     args.putBoolean("param2", true);
                     reportTestFragment.setArguments(args);
                     Fragment fragment = reportTestFragment;
-                    t.a((l) context, fragment, R.id.mainContainer, true);
+                    t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
                 } else {
                     Toast.makeText(context, context.getString(R.string.click_view_report), Toast.LENGTH_SHORT).show();
                 }
@@ -306,7 +304,7 @@ public class ReportAdapter extends d_2 {
             @Override
             public void onClick(View view) {
 
-                if (!TextUtils.isEmpty(report.mrNo) && report.mrNo != null && !report.equals(" ")) {
+                if (!TextUtils.isEmpty(report.mrNo) && report.mrNo != null && !report.mrNo.equals(" ")) {
                     mrNo = report.mrNo;
                 }
                 if (report.profileName != null && !report.profileName.equals("") && !TextUtils.isEmpty(report.profileName) && report.profileName.equalsIgnoreCase(context.getString(R.string.cbc))) {
@@ -317,7 +315,7 @@ public class ReportAdapter extends d_2 {
                     args.putString("profName", report.profileName);
                     cbcFragment.setArguments(args);
                     Fragment fragment = cbcFragment;
-                    t.a((l) context, fragment, R.id.mainContainer, true);
+                    t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
                 } else {
                     reportAvailable = false;
                     Toast.makeText(context, context.getString(R.string.report_not_available), Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cbc.CbcDataItem;
-import app.common.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 

@@ -24,16 +24,15 @@ import app.lab.report.LabReport;
 import app.util.ItemUtils;
 
 /**
- * Binds one LabReport per row. reportNo, reportType and reportReady are adapter fields, so they
- * are shared across rows rather than held per row.
+ * Binds one LabReport per row. reportNo, reportType and reportReady are adapter fields, set anew
+ * from each row as it is bound.
  */
 public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<LabReport> items;
     public Activity activity;
 
     /**
-     * These hold the values of the most recently bound row. reportReady changes only when a row
-     * has a non-empty flag, so a row without one inherits the previous row's state.
+     * These hold the values of the most recently bound row.
      */
     public String reportNo, reportType, reportReady;
 
@@ -82,23 +81,23 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // A null or empty name hides the name view, and the visible branch shows it again. This
         // matters because row views are recycled.
-        if (item.name != null && !TextUtils.isEmpty(item.name) && !item.name.equals("")) {
+        if (item.testName != null && !TextUtils.isEmpty(item.testName) && !item.testName.equals("")) {
             viewHolder.nameView.setVisibility(View.VISIBLE);
-            viewHolder.nameView.setText(item.name);
+            viewHolder.nameView.setText(item.testName);
         } else{
             viewHolder.nameView.setVisibility(View.GONE);
         }
-        if (item.result != null && !TextUtils.isEmpty(item.result) && !item.result.equals("")) {
+        if (item.testResult != null && !TextUtils.isEmpty(item.testResult) && !item.testResult.equals("")) {
             viewHolder.resultView.setVisibility(View.VISIBLE);
-            viewHolder.resultView.setText(item.result);
+            viewHolder.resultView.setText(item.testResult);
 
         } else {
             viewHolder.resultView.setVisibility(View.GONE);
             viewHolder.resultLabelView.setVisibility(View.GONE);
 
         }
-        if (item.referenceRange != null && !item.referenceRange.equals("") && !TextUtils.isEmpty(item.referenceRange)) {
-            viewHolder.refView.setText(item.referenceRange);
+        if (item.testRef != null && !item.testRef.equals("") && !TextUtils.isEmpty(item.testRef)) {
+            viewHolder.refView.setText(item.testRef);
 
         } else {
             viewHolder.refView.setVisibility(View.GONE);
@@ -132,11 +131,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The report button is always shown. The checks below decide only its label, style and
         // whether it is enabled.
         viewHolder.pdfView.setVisibility(View.VISIBLE);
-        // The ready flag is kept from earlier rows when this row has none
-        if (item.reportReady != null && !item.reportReady.equals("") && !TextUtils.isEmpty(item.reportReady)) {
-            reportReady = item.reportReady;
-
-        }
+        reportReady = item.filePdfStatus;
         // Only the exact value "Y" enables the button. Any other value, such as "y" or "N", shows
         // the not-ready style and disables clicks.
         if (reportReady != null && !reportReady.equals("") && !TextUtils.isEmpty(reportReady) && reportReady.equals("Y")) {
@@ -172,8 +167,8 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The fields are overwritten on every bind, so after scrolling they describe the last
         // bound row, not the tapped one.
-        reportNo = item.reportNo;
-        reportType = item.reportType;
+        reportNo = item.labNo;
+        reportType = item.appLineId;
 
 
         // A null reportNo is appended by StringBuilder as the text "null".

@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.b0.t;
 
-import app.alert.AlertHelper;
+import app.util.AlertHelper;
 
 import com.lorrefen.hospital.R;
 

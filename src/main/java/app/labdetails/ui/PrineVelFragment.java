@@ -77,8 +77,8 @@ public class PrineVelFragment extends BaseFragment {
 
         // Without stored user data, labCode and companyCode stay null and are sent that way.
         if (userInfo != null) {
-            labCode = userInfo.labCode;
-            companyCode = userInfo.companyCode;
+            labCode = userInfo.userName;
+            companyCode = userInfo.userType;
         }
 
     }
@@ -172,7 +172,7 @@ public class PrineVelFragment extends BaseFragment {
                         reportStore.items = prineVel;
                         if (prineVel != null && prineVel.size() > 0) {
 
-                            patientName = prineVel.get(0).patientName;
+                            patientName = prineVel.get(0).name;
                             mrNumber = prineVel.get(0).mrNo;
                             userNameView.setText(patientName != null && !TextUtils.isEmpty(patientName) ? patientName : " ");
                             if (TextUtils.isEmpty(mrNumber) && mrNumber == null) {
@@ -192,23 +192,19 @@ public class PrineVelFragment extends BaseFragment {
                             for (int x = 0; x < prineVel.size(); x++) {
                                 LabReport visit = prineVel.get(x);
                                 if (x == 0) {
-                                    _profile = visit.profile;
-                                    _date = visit.profileDate;
+                                    _profile = visit.profileName;
+                                    _date = visit.fileDate;
                                 } else {
-                                    // The last report always joins the open section, even if its
-                                    // profile differs. For example, profiles A,A,B,B,C give
-                                    // section A with 2 reports and section B with 3.
+                                    if (!_profile.equals(visit.profileName)) {
+                                        adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
+                                        _profile = visit.profileName;
+                                        _date = visit.fileDate;
+                                        listener = new ArrayList<>();
+                                    }
+                                    // The last report closes the open section.
                                     if (x == prineVel.size() - 1) {
                                         listener.add(visit);
                                         adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
-                                        continue;
-                                    }
-                                    if (!_profile.equals(visit.profile)) {
-                                        adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
-                                        _profile = visit.profile;
-                                        _date = visit.profileDate;
-                                        listener = new ArrayList<>();
-                                        listener.add(visit);
                                         continue;
                                     }
                                 }
@@ -224,7 +220,7 @@ public class PrineVelFragment extends BaseFragment {
 
                             if (prineVel != null && prineVel.size() != 0) {
 
-                                patientName = prineVel.get(0).patientName;
+                                patientName = prineVel.get(0).name;
                                 mrNumber = prineVel.get(0).mrNo;
 
                                 if (!TextUtils.isEmpty(patientName)) {
@@ -279,8 +275,7 @@ public class PrineVelFragment extends BaseFragment {
     }
 
     /**
-     * Always ends by setting the no_data_found text. This replaces any message the callers set
-     * just before calling it.
+     * Shows the message the callers set just before calling it, in place of the list.
      */
     public static void showNoData(PrineVelFragment fragment) {
         if (fragment.progressBar.isEnabled()) {
@@ -289,7 +284,6 @@ public class PrineVelFragment extends BaseFragment {
         }
         fragment.labsList.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
-        fragment.errorView.setText(R.string.no_data_found);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.lorrefen.hospital.R;
 import java.util.List;
 
 import app.model.lama.LamaDataItem;
-import common.view.ItemUtils;
+import app.util.ItemUtils;
 
 /**
  * Binds LamaDataItem rows to row_my_lama and shows "-" for any blank field.

@@ -9,13 +9,13 @@ public class CheckMrData{
 	 * null.
 	 */
 	@SerializedName("ACCOUNT_NAME")
-	public String aCCOUNTNAME;
+	public String patientName;
 
 	@Override
  	public String toString(){
 		return 
 			"CheckMrData{" + 
-			"aCCOUNT_NAME = '" + aCCOUNTNAME + '\'' + 
+			"aCCOUNT_NAME = '" + patientName + '\'' + 
 			"}";
 		}
 }

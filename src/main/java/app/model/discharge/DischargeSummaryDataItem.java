@@ -5,33 +5,33 @@ import com.google.gson.annotations.SerializedName;
 public class DischargeSummaryDataItem{
 
 	@SerializedName("CONSULTANT")
-	public String cONSULTANT;
+	public String consultant;
 
 	/**
 	 * The key must stay spelled exactly as sent, CRAETED included, or Gson silently leaves this
 	 * field null.
 	 */
 	@SerializedName("DCS_STATUS_CRAETED_DATE")
-	public String dCSSTATUSCRAETEDDATE;
+	public String date;
 
 	@SerializedName("REF_NO")
 	public String rEFNO;
 
 	@SerializedName("MR_NO")
-	public String mRNO;
+	public String mrNo;
 
 	@SerializedName("url")
-	public String url;
+	public String reportUrl;
 
 	@Override
  	public String toString(){
 		return 
 			"DischargeSummaryDataItem{" + 
-			"cONSULTANT = '" + cONSULTANT + '\'' + 
-			",dCS_STATUS_CRAETED_DATE = '" + dCSSTATUSCRAETEDDATE + '\'' + 
+			"cONSULTANT = '" + consultant + '\'' + 
+			",dCS_STATUS_CRAETED_DATE = '" + date + '\'' + 
 			",rEF_NO = '" + rEFNO + '\'' + 
-			",mR_NO = '" + mRNO + '\'' + 
-			",url = '" + url + '\'' + 
+			",mR_NO = '" + mrNo + '\'' + 
+			",url = '" + reportUrl + '\'' + 
 			"}";
 		}
 }

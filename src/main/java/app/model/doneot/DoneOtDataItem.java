@@ -61,7 +61,7 @@ public class DoneOtDataItem{
 	 * format.
 	 */
 	@SerializedName("DISCHARGE_DATE")
-	public String dISCHARGEDATE;
+	public String dischargeDate;
 
 	@SerializedName("APPROVED_BY")
 	public String aPPROVEDBY;
@@ -125,7 +125,7 @@ public class DoneOtDataItem{
 	public String hOLD;
 
 	@SerializedName("OT_ENDED_AT")
-	public String oTENDEDAT;
+	public String otEndedAt;
 
 	@SerializedName("CREATED_BY_NAME")
 	public String cREATEDBYNAME;
@@ -134,7 +134,7 @@ public class DoneOtDataItem{
 	public String rEQUESTAT;
 
 	@SerializedName("OT_STARTED_AT")
-	public String oTSTARTEDAT;
+	public String otStartedAt;
 
 	@SerializedName("CANCELLED_REMARKS")
 	public String cANCELLEDREMARKS;
@@ -158,7 +158,7 @@ public class DoneOtDataItem{
 	public String rEQUESTBYNAME;
 
 	@SerializedName("REF_NUMBER")
-	public String rEFNUMBER;
+	public String refNumber;
 
 	@SerializedName("SCHEDULED_REMARKS")
 	public String sCHEDULEDREMARKS;
@@ -170,7 +170,7 @@ public class DoneOtDataItem{
 	public String dEPT;
 
 	@SerializedName("MR_NUMBER")
-	public String mRNUMBER;
+	public String mrNumber;
 
 	@SerializedName("SCHEDULED_DATE")
 	public String sCHEDULEDDATE;
@@ -203,7 +203,7 @@ public class DoneOtDataItem{
 	public String oTID;
 
 	@SerializedName("OT_NAME")
-	public String oTNAME;
+	public String otName;
 
 	@SerializedName("REMARKS")
 	public String rEMARKS;
@@ -228,7 +228,7 @@ public class DoneOtDataItem{
 	 * log of the object carries them.
 	 */
 	@SerializedName("PATIENT_NAME")
-	public String pATIENTNAME;
+	public String patientName;
 
 	@SerializedName("PRE_ID_BAND_PRESENT")
 	public String pREIDBANDPRESENT;
@@ -324,7 +324,7 @@ public class DoneOtDataItem{
 			",oT_TYPE = '" + oTTYPE + '\'' + 
 			",sTATUS = '" + sTATUS + '\'' + 
 			",uPDATED_AT = '" + uPDATEDAT + '\'' + 
-			",pATIENT_NAME = '" + pATIENTNAME + '\'' + 
+			",pATIENT_NAME = '" + patientName + '\'' + 
 			",pRE_PHYSCIAN_FITNESS = '" + pREPHYSCIANFITNESS + '\'' + 
 			",cANCELLED_BY_NAME = '" + cANCELLEDBYNAME + '\'' + 
 			",hOLD = '" + hOLD + '\'' + 
@@ -346,7 +346,7 @@ public class DoneOtDataItem{
 			",cOMPANY = '" + cOMPANY + '\'' + 
 			",oT_ROOM = '" + oTROOM + '\'' + 
 			",rEQUEST_BY_NAME = '" + rEQUESTBYNAME + '\'' + 
-			",mR_NUMBER = '" + mRNUMBER + '\'' + 
+			",mR_NUMBER = '" + mrNumber + '\'' + 
 			",pATIENT_CONSENT = '" + pATIENTCONSENT + '\'' + 
 			",rEJECTED_BY = '" + rEJECTEDBY + '\'' + 
 			",pRE_DRUGHISTORY_BLOODREACTION = '" + pREDRUGHISTORYBLOODREACTION + '\'' + 
@@ -361,7 +361,7 @@ public class DoneOtDataItem{
 			",rEJECTED_BY_NAME = '" + rEJECTEDBYNAME + '\'' + 
 			",cONSULTANT_ID = '" + cONSULTANTID + '\'' + 
 			",pRE_NPO = '" + pRENPO + '\'' + 
-			",oT_ENDED_AT = '" + oTENDEDAT + '\'' + 
+			",oT_ENDED_AT = '" + otEndedAt + '\'' + 
 			",sCHEDULED_AT = '" + sCHEDULEDAT + '\'' + 
 			",sCHEDULED_BY_NAME = '" + sCHEDULEDBYNAME + '\'' + 
 			",oT_PACKAGE_TYPE = '" + oTPACKAGETYPE + '\'' + 
@@ -376,12 +376,12 @@ public class DoneOtDataItem{
 			",tERTIARY_OT_NAME = '" + tERTIARYOTNAME + '\'' + 
 			",bED = '" + bED + '\'' + 
 			",pRE_IMPLANTED_DEVICES = '" + pREIMPLANTEDDEVICES + '\'' + 
-			",oT_STARTED_AT = '" + oTSTARTEDAT + '\'' + 
+			",oT_STARTED_AT = '" + otStartedAt + '\'' + 
 			",pRE_IV_LINE_MAINTAINED = '" + pREIVLINEMAINTAINED + '\'' + 
 			",pRE_INFECTIOUS_DISEASE = '" + pREINFECTIOUSDISEASE + '\'' + 
 			",oT_ANESTHESIA_TYPE = '" + oTANESTHESIATYPE + '\'' + 
 			",oTID = '" + oTID + '\'' + 
-			",oT_NAME = '" + oTNAME + '\'' + 
+			",oT_NAME = '" + otName + '\'' + 
 			",pROVISIONAL_DIAGNOSIS = '" + pROVISIONALDIAGNOSIS + '\'' + 
 			",oT_ENDED_BY = '" + oTENDEDBY + '\'' + 
 			",zH_OT_REQUEST = '" + zHOTREQUEST + '\'' + 
@@ -389,7 +389,7 @@ public class DoneOtDataItem{
 			",sCHEDULED_REMARKS = '" + sCHEDULEDREMARKS + '\'' + 
 			",pRE_ANESTHESIA_FITNESS = '" + pREANESTHESIAFITNESS + '\'' + 
 			",uPDATED_BY_NAME = '" + uPDATEDBYNAME + '\'' + 
-			",rEF_NUMBER = '" + rEFNUMBER + '\'' + 
+			",rEF_NUMBER = '" + refNumber + '\'' + 
 			",cREATED_BY_STR = '" + cREATEDBYSTR + '\'' + 
 			",oT_ANESTHESIA = '" + oTANESTHESIA + '\'' + 
 			",sCHEDULED_DATE = '" + sCHEDULEDDATE + '\'' + 
@@ -399,7 +399,7 @@ public class DoneOtDataItem{
 			",cANCELLED_REMARKS = '" + cANCELLEDREMARKS + '\'' + 
 			",eND_CREATED_BY = '" + eNDCREATEDBY + '\'' + 
 			",sECONDARY_CONSULTANT_ID = '" + sECONDARYCONSULTANTID + '\'' + 
-			",dISCHARGE_DATE = '" + dISCHARGEDATE + '\'' + 
+			",dISCHARGE_DATE = '" + dischargeDate + '\'' + 
 			",oT_STARTED_REMARKS = '" + oTSTARTEDREMARKS + '\'' + 
 			"}";
 		}

@@ -16,7 +16,7 @@ public class LamaDataItem {
     public String mRNO;
 
     @SerializedName("ORG_NAME")
-    public String oRGNAME;
+    public String orgName;
 
     @SerializedName("ATTRIBUTE11")
     public String attribute11;
@@ -25,7 +25,7 @@ public class LamaDataItem {
     public String pRICELISTNAME;
 
     @SerializedName("REFERENCE_NUMBER")
-    public String rEFERENCENUMBER;
+    public String referenceNumber;
 
     @SerializedName("CONSULTANT_ID")
     public String cONSULTANTID;
@@ -34,7 +34,7 @@ public class LamaDataItem {
     public String cTYPE;
 
     @SerializedName("CONSULTANT_NAME")
-    public String cONSULTANTNAME;
+    public String consultantName;
 
     @SerializedName("ZH_DIET_ORDER")
     public String zHDIETORDER;
@@ -43,7 +43,7 @@ public class LamaDataItem {
     public String gENDER;
 
     @SerializedName("PATIENT_NAME")
-    public String pATIENTNAME;
+    public String patientName;
 
     @SerializedName("SALESREP_ID")
     public String sALESREPID;
@@ -52,13 +52,13 @@ public class LamaDataItem {
     public String pATIENTNAMEONLY;
 
     @SerializedName("REASON")
-    public String rEASON;
+    public String reason;
 
     @SerializedName("RESOURCE_NAME")
     public String rESOURCENAME;
 
     @SerializedName("TYPE")
-    public String tYPE;
+    public String type;
 
     @SerializedName("STAFF_NAME")
     public String sTAFFNAME;
@@ -71,13 +71,13 @@ public class LamaDataItem {
     public String aDMISSIONDATE;
 
     @SerializedName("DISCHARGE_DATE")
-    public String dISCHARGEDATE;
+    public String dischargeDate;
 
     @SerializedName("AGE")
     public String aGE;
 
     @SerializedName("REMARKS")
-    public String rEMARKS;
+    public String remarks;
 
     @Override
     public String toString() {
@@ -88,24 +88,24 @@ public class LamaDataItem {
                 ",bED = '" + bED + '\'' +
                 ",aTTRIBUTE1 = '" + attribute1 + '\'' +
                 ",mRNO = '" + mRNO + '\'' +
-                ",oRG_NAME = '" + oRGNAME + '\'' +
+                ",oRG_NAME = '" + orgName + '\'' +
                 ",aTTRIBUTE11 = '" + attribute11 + '\'' +
                 ",pRICE_LIST_NAME = '" + pRICELISTNAME + '\'' +
-                ",rEFERENCE_NUMBER = '" + rEFERENCENUMBER + '\'' +
+                ",rEFERENCE_NUMBER = '" + referenceNumber + '\'' +
                 ",cONSULTANT_ID = '" + cONSULTANTID + '\'' +
                 ",cTYPE = '" + cTYPE + '\'' +
-                ",cONSULTANT_NAME = '" + cONSULTANTNAME + '\'' +
+                ",cONSULTANT_NAME = '" + consultantName + '\'' +
                 ",zH_DIET_ORDER = '" + zHDIETORDER + '\'' +
                 ",gENDER = '" + gENDER + '\'' +
-                ",pATIENT_NAME = '" + pATIENTNAME + '\'' +
+                ",pATIENT_NAME = '" + patientName + '\'' +
                 ",sALESREP_ID = '" + sALESREPID + '\'' +
                 ",pATIENT_NAME_ONLY = '" + pATIENTNAMEONLY + '\'' +
-                ",rEASON = '" + rEASON + '\'' +
+                ",reason = '" + reason + '\'' +
                 ",rESOURCE_NAME = '" + rESOURCENAME + '\'' +
-                ",tYPE = '" + tYPE + '\'' +
+                ",type = '" + type + '\'' +
                 ",sTAFF_NAME = '" + sTAFFNAME + '\'' +
                 ",aDMISSION_DATE = '" + aDMISSIONDATE + '\'' +
-                ",dISCHARGE_DATE = '" + dISCHARGEDATE + '\'' +
+                ",dISCHARGE_DATE = '" + dischargeDate + '\'' +
                 ",aGE = '" + aGE + '\'' +
                 "}";
     }

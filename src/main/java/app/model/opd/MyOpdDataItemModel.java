@@ -56,7 +56,7 @@ public class MyOpdDataItemModel {
     public String tOKENNO;
 
     @SerializedName("APP_ORG_UNIT_ID")
-    public String aPPORGUNITID;
+    public String appOrgUnitId;
 
     @SerializedName("flag")
     public String flag;
@@ -80,7 +80,7 @@ public class MyOpdDataItemModel {
     public Object mRTime;
 
     @SerializedName("F_DATE")
-    public String fDATE;
+    public String fDate;
 
     @SerializedName("voucher_date")
     public String voucherDate;
@@ -134,7 +134,7 @@ public class MyOpdDataItemModel {
     public String scanUser;
 
     @SerializedName("PANEL_ID")
-    public String pANELID;
+    public String panelId;
 
     @SerializedName("MR_User")
     public Object mRUser;
@@ -236,7 +236,7 @@ public class MyOpdDataItemModel {
     public String iD;
 
     @SerializedName("MR_NO")
-    public String mRNO;
+    public String mrNo;
 
     @SerializedName("QA_User")
     public String qAUser;
@@ -277,7 +277,7 @@ public class MyOpdDataItemModel {
                 ",vISITS_STATUS = '" + vISITSSTATUS + '\'' +
                 ",scan_PCName = '" + scanPCName + '\'' +
                 ",rEMARKS = '" + rEMARKS + '\'' +
-                ",pANEL_ID = '" + pANELID + '\'' +
+                ",pANEL_ID = '" + panelId + '\'' +
                 ",fEEDBACK_RESPONSE_NUMBER = '" + fEEDBACKRESPONSENUMBER + '\'' +
                 ",pREVBILL = '" + pREVBILL + '\'' +
                 ",years = '" + years + '\'' +
@@ -310,14 +310,14 @@ public class MyOpdDataItemModel {
                 ",event_name = '" + eventName + '\'' +
                 ",lEGACY_MR_NO = '" + lEGACYMRNO + '\'' +
                 ",tOKEN_NO = '" + tOKENNO + '\'' +
-                ",aPP_ORG_UNIT_ID = '" + aPPORGUNITID + '\'' +
+                ",aPP_ORG_UNIT_ID = '" + appOrgUnitId + '\'' +
                 ",flag = '" + flag + '\'' +
                 ",gender = '" + gender + '\'' +
                 ",visit_datetime = '" + visitDatetime + '\'' +
                 ",voucher_no = '" + voucherNo + '\'' +
                 ",cancel_datetime = '" + cancelDatetime + '\'' +
                 ",mR_Time = '" + mRTime + '\'' +
-                ",f_DATE = '" + fDATE + '\'' +
+                ",f_DATE = '" + fDate + '\'' +
                 ",voucher_date = '" + voucherDate + '\'' +
                 ",rx_pad = '" + rxPad + '\'' +
                 ",fEEDBACK_SMS_DETAIL = '" + fEEDBACKSMSDETAIL + '\'' +
@@ -345,7 +345,7 @@ public class MyOpdDataItemModel {
                 ",contact_number = '" + contactNumber + '\'' +
                 ",f_TIME = '" + fTIME + '\'' +
                 ",dOB_Detail = '" + dOBDetail + '\'' +
-                ",mR_NO = '" + mRNO + '\'' +
+                ",mR_NO = '" + mrNo + '\'' +
                 ",dISC_STATUS = '" + dISCSTATUS + '\'' +
                 ",company_opd_no = '" + companyOpdNo + '\'' +
                 ",iPAddress = '" + iPAddress + '\'' +

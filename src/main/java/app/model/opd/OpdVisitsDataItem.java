@@ -14,32 +14,32 @@ public class OpdVisitsDataItem implements Serializable {
      * differently.
      */
     @SerializedName("Referal_Admission")
-    public String referralAddmission;
+    public String referralAdmission;
 
     @SerializedName("OPD_ID")
-    public String oPDID;
+    public String opdId;
 
     @SerializedName("CONS_NAME")
-    public String cONSNAME;
+    public String consName;
 
     @SerializedName("MR_NO")
-    public String mRNO;
+    public String mrNo;
 
     @SerializedName("patient_name")
     public String patientName;
 
     @SerializedName("F_DATE")
-    public String fDATE;
+    public String fDate;
 
     @Override
     public String toString() {
         return "OpdVisitsDataItem{" +
-                "refral_Addmission = '" + referralAddmission + '\'' +
-                ",oPD_ID = '" + oPDID + '\'' +
-                ",cONS_NAME = '" + cONSNAME + '\'' +
-                ",mR_NO = '" + mRNO + '\'' +
+                "refral_Addmission = '" + referralAdmission + '\'' +
+                ",oPD_ID = '" + opdId + '\'' +
+                ",cONS_NAME = '" + consName + '\'' +
+                ",mR_NO = '" + mrNo + '\'' +
                 ",patient_name = '" + patientName + '\'' +
-                ",f_DATE = '" + fDATE + '\'' +
+                ",f_DATE = '" + fDate + '\'' +
                 "}";
     }
 }

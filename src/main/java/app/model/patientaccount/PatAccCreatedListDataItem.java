@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class PatAccCreatedListDataItem implements Serializable {
 
 	@SerializedName("msg")
-	public String msg;
+	public String message;
 
 	@SerializedName("password")
 	public String password;
@@ -29,7 +29,7 @@ public class PatAccCreatedListDataItem implements Serializable {
  	public String toString(){
 		return 
 			"PatAccCreatedListDataItem{" + 
-			"msg = '" + msg + '\'' + 
+			"msg = '" + message + '\'' + 
 			",password = '" + password + '\'' + 
 			",user_name = '" + userName + '\'' + 
 			",name = '" + name + '\'' + 

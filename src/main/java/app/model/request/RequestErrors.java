@@ -11,25 +11,25 @@ import java.io.Serializable;
 public class RequestErrors implements Serializable {
 
 	@SerializedName("EMPLOYEE_EMAIL")
-	public String eMPLOYEEEMAIL;
+	public String employeeEmail;
 
 	@SerializedName("EMPLOYEE_ID")
-	public String eMPLOYEEID;
+	public String employeeId;
 
 	@SerializedName("EMPLOYEE_NAME")
-	public String eMPLOYEENAME;
+	public String employeeName;
 
 	@SerializedName("EMPLOYEE_PHONE")
-	public String eMPLOYEEPHONE;
+	public String employeePhone;
 
 	@Override
  	public String toString(){
 		return 
 			"RequestErrors{" + 
-			"eMPLOYEE_EMAIL = '" + eMPLOYEEEMAIL + '\'' + 
-			",eMPLOYEE_ID = '" + eMPLOYEEID + '\'' + 
-			",eMPLOYEE_NAME = '" + eMPLOYEENAME + '\'' + 
-			",eMPLOYEE_PHONE = '" + eMPLOYEEPHONE + '\'' + 
+			"eMPLOYEE_EMAIL = '" + employeeEmail + '\'' + 
+			",eMPLOYEE_ID = '" + employeeId + '\'' + 
+			",eMPLOYEE_NAME = '" + employeeName + '\'' + 
+			",eMPLOYEE_PHONE = '" + employeePhone + '\'' + 
 			"}";
 		}
 }

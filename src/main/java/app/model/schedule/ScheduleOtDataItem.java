@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class ScheduleOtDataItem{
 
 	@SerializedName("REF_NUMBER")
-	public String refNumber;
+	public String refNo;
 
 	@SerializedName("CREATED_BY_STR")
 	public String createdByStr;
@@ -44,7 +44,7 @@ public class ScheduleOtDataItem{
 	public String secondaryConsultantId;
 
 	@SerializedName("DISCHARGE_DATE")
-	public String dischargeDate;
+	public String dischDate;
 
 	@SerializedName("OT_STARTED_REMARKS")
 	public String otStartedRemarks;
@@ -89,7 +89,7 @@ public class ScheduleOtDataItem{
 	public String updatedAt;
 
 	@SerializedName("PATIENT_NAME")
-	public String patientName;
+	public String name;
 
 	/**
 	 * This key is matched exactly as spelled. The field name follows that spelling, but only the
@@ -159,7 +159,7 @@ public class ScheduleOtDataItem{
 	public String requestByName;
 
 	@SerializedName("MR_NUMBER")
-	public String mrNumber;
+	public String mrNo;
 
 	@SerializedName("PATIENT_CONSENT")
 	public String patientConsent;
@@ -211,7 +211,7 @@ public class ScheduleOtDataItem{
 	public String otEndedAt;
 
 	@SerializedName("SCHEDULED_AT")
-	public String scheduledAt;
+	public String schedAt;
 
 	@SerializedName("SCHEDULED_BY_NAME")
 	public String scheduledByName;
@@ -272,7 +272,7 @@ public class ScheduleOtDataItem{
 	public String otId;
 
 	@SerializedName("OT_NAME")
-	public String otName;
+	public String opName;
 
 	@SerializedName("PROVISIONAL_DIAGNOSIS")
 	public String provisionalDiagnosis;
@@ -320,7 +320,7 @@ public class ScheduleOtDataItem{
 			",oT_TYPE = '" + otType + '\'' + 
 			",sTATUS = '" + status + '\'' + 
 			",uPDATED_AT = '" + updatedAt + '\'' + 
-			",pATIENT_NAME = '" + patientName + '\'' + 
+			",pATIENT_NAME = '" + name + '\'' + 
 			",pRE_PHYSCIAN_FITNESS = '" + prePhyscianFitness + '\'' + 
 			",cANCELLED_BY_NAME = '" + cancelledByName + '\'' + 
 			",hOLD = '" + hold + '\'' + 
@@ -342,7 +342,7 @@ public class ScheduleOtDataItem{
 			",cOMPANY = '" + company + '\'' + 
 			",oT_ROOM = '" + otRoom + '\'' + 
 			",rEQUEST_BY_NAME = '" + requestByName + '\'' + 
-			",mR_NUMBER = '" + mrNumber + '\'' + 
+			",mR_NUMBER = '" + mrNo + '\'' + 
 			",pATIENT_CONSENT = '" + patientConsent + '\'' + 
 			",rEJECTED_BY = '" + rejectedBy + '\'' + 
 			",pRE_DRUGHISTORY_BLOODREACTION = '" + preDrugHistoryBloodReaction + '\'' + 
@@ -358,7 +358,7 @@ public class ScheduleOtDataItem{
 			",cONSULTANT_ID = '" + consultantId + '\'' + 
 			",pRE_NPO = '" + preNpo + '\'' + 
 			",oT_ENDED_AT = '" + otEndedAt + '\'' + 
-			",sCHEDULED_AT = '" + scheduledAt + '\'' + 
+			",sCHEDULED_AT = '" + schedAt + '\'' + 
 			",sCHEDULED_BY_NAME = '" + scheduledByName + '\'' + 
 			",oT_PACKAGE_TYPE = '" + otPackageType + '\'' + 
 			",sECONDARY_CONSULTANT_NAME = '" + secondaryConsultantName + '\'' + 
@@ -377,7 +377,7 @@ public class ScheduleOtDataItem{
 			",pRE_INFECTIOUS_DISEASE = '" + preInfectiousDisease + '\'' + 
 			",oT_ANESTHESIA_TYPE = '" + otAnesthesiaType + '\'' + 
 			",oTID = '" + otId + '\'' + 
-			",oT_NAME = '" + otName + '\'' + 
+			",oT_NAME = '" + opName + '\'' + 
 			",pROVISIONAL_DIAGNOSIS = '" + provisionalDiagnosis + '\'' + 
 			",oT_ENDED_BY = '" + otEndedBy + '\'' + 
 			",zH_OT_REQUEST = '" + zhOtRequest + '\'' + 
@@ -385,7 +385,7 @@ public class ScheduleOtDataItem{
 			",sCHEDULED_REMARKS = '" + scheduledRemarks + '\'' + 
 			",pRE_ANESTHESIA_FITNESS = '" + preAnesthesiaFitness + '\'' + 
 			",uPDATED_BY_NAME = '" + updatedByName + '\'' + 
-			",rEF_NUMBER = '" + refNumber + '\'' + 
+			",rEF_NUMBER = '" + refNo + '\'' + 
 			",cREATED_BY_STR = '" + createdByStr + '\'' + 
 			",oT_ANESTHESIA = '" + otAnesthesia + '\'' + 
 			",sCHEDULED_DATE = '" + scheduledDate + '\'' + 
@@ -395,7 +395,7 @@ public class ScheduleOtDataItem{
 			",cANCELLED_REMARKS = '" + cancelledRemarks + '\'' + 
 			",eND_CREATED_BY = '" + endCreatedBy + '\'' + 
 			",sECONDARY_CONSULTANT_ID = '" + secondaryConsultantId + '\'' + 
-			",dISCHARGE_DATE = '" + dischargeDate + '\'' + 
+			",dISCHARGE_DATE = '" + dischDate + '\'' + 
 			",oT_STARTED_REMARKS = '" + otStartedRemarks + '\'' + 
 			"}";
 		}

@@ -40,23 +40,23 @@ public class DoctorNotesCallback implements Callback<OpdHistoryResponse> {
             OpdDoctorNotesModel notes1;
             // Needs a true status and a non-null notes object. data is read directly, so it must
             // be non-null whenever a body arrives.
-            if (response.body() != null && response.body().status && history != null && (notes1 = history.data.notes) != null) {
+            if (response.body() != null && response.body().status && history != null && (notes1 = history.data.doctorNotes) != null) {
                 OpdDoctorNotesModel notes = notes1;
                 if (notes != null) {
                     // Each field falls back to no_data_found on its own. A notes object holding
                     // only a diagnosis still shows that diagnosis beside two placeholders.
-                    if (!TextUtils.isEmpty(history.data.notes.clinicalHistory) && history.data.notes.clinicalHistory != null && !history.data.notes.clinicalHistory.equals("")) {
-                        fragment.clinicalHistoryText.setText(history.data.notes.clinicalHistory);
+                    if (!TextUtils.isEmpty(history.data.doctorNotes.clinicalHistory) && history.data.doctorNotes.clinicalHistory != null && !history.data.doctorNotes.clinicalHistory.equals("")) {
+                        fragment.clinicalHistoryText.setText(history.data.doctorNotes.clinicalHistory);
                     } else {
                         fragment.clinicalHistoryText.setText(R.string.no_data_found);
                     }
-                    if (!TextUtils.isEmpty(history.data.notes.diagnosis) && history.data.notes.diagnosis != null && !history.data.notes.diagnosis.equals("")) {
-                        fragment.diagnosisText.setText(history.data.notes.diagnosis);
+                    if (!TextUtils.isEmpty(history.data.doctorNotes.diagnosis) && history.data.doctorNotes.diagnosis != null && !history.data.doctorNotes.diagnosis.equals("")) {
+                        fragment.diagnosisText.setText(history.data.doctorNotes.diagnosis);
                     } else {
                         fragment.diagnosisText.setText(R.string.no_data_found);
                     }
-                    if (!TextUtils.isEmpty(history.data.notes.tPlan) && history.data.notes.tPlan != null && !history.data.notes.tPlan.equals("")) {
-                        fragment.planText.setText(history.data.notes.tPlan);
+                    if (!TextUtils.isEmpty(history.data.doctorNotes.tPlan) && history.data.doctorNotes.tPlan != null && !history.data.doctorNotes.tPlan.equals("")) {
+                        fragment.planText.setText(history.data.doctorNotes.tPlan);
                     } else {
                         fragment.planText.setText(R.string.no_data_found);
                     }

@@ -12,7 +12,7 @@ import com.lorrefen.hospital.R;
 
 import java.util.List;
 
-import common.util.ItemUtils;
+import app.util.ItemUtils;
 
 /**
  * Shows a plain list of strings, one per row, in tvOpdName.

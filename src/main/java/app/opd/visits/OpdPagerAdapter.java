@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.e0;
-import b.o.d.z;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
@@ -13,21 +13,21 @@ import com.lorrefen.hospital.R;
  * Three tabs: position 0 shows NorthOpdFragment2, 1 shows NorthOpdFragment, 2 shows
  * AltNorthOpdFragment.
  */
-public class OpdPagerAdapter extends e0 {
+public class OpdPagerAdapter extends FragmentPagerAdapter {
     public Context context;
 
-    public OpdPagerAdapter(Context context, z fm) {
+    public OpdPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
     @Override
-    public int c() {
+    public int getCount() {
         // This count must match the cases below.
         return 3;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles follow the same order as the fragments. Any other position returns null.
         switch (position) {
             case 0:
@@ -41,7 +41,7 @@ public class OpdPagerAdapter extends e0 {
 
     }
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is created on each call. Every position beyond 1 gets
         // AltNorthOpdFragment.
         if (position == 0) {

@@ -2,31 +2,32 @@ package app.opd.visits;
 
 import android.content.Context;
 
-import b.o.d.h0;
-import b.o.d.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
-public class OpdPagerAdapter2 extends h0 {
+public class OpdPagerAdapter2 extends FragmentStatePagerAdapter {
 
     public Context context;
 
-    public OpdPagerAdapter2(Context context, z fm) {
+    public OpdPagerAdapter2(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     // Number of tabs.
     @Override
-    public int c() {
-        // Must stay equal to the number of cases in d(). Any position beyond them gets a null
+    public int getCount() {
+        // Must stay equal to the number of cases in getPageTitle(). Any position beyond them gets a null
         // title.
         return 3;
     }
 
     // Title of the tab at the given position.
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.doctor_notes);
@@ -36,5 +37,18 @@ public class OpdPagerAdapter2 extends h0 {
                 return context.getString(R.string.radiology);
         }
         return null;
+    }
+
+    // Page at the given position, in the order of the titles above.
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new DoctorNotesFragment();
+            case 1:
+                return new OpdVisitDetailsFragment();
+            default:
+                return new OpdDiagnosisFragment();
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.opd.MyOpdDataItemModel;
-import shared.ui.view.util.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 

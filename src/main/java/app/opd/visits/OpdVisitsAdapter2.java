@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.opd.OpdVisitsDataItem;
-import common.util.ItemUtils;
+import app.util.ItemUtils;
 
 /**
  * Binds OPD visit rows: referral status, consultant name, visit id and date. A field that is null

@@ -73,8 +73,8 @@ public class PendingOtFragment extends BaseFragment {
 
         // && binds before ?:. While the field is still null, a null or empty stored value becomes
         // "". Once the field is set, the stored value is used as is.
-        mrNo = TextUtils.isEmpty(session.getUserData().mrNo) && mrNo == null?"":session.getUserData().mrNo;
-        refNo = TextUtils.isEmpty(session.getUserData().refNo) && refNo == null?"":session.getUserData().refNo;
+        mrNo = TextUtils.isEmpty(session.getUserData().userName) && mrNo == null?"":session.getUserData().userName;
+        refNo = TextUtils.isEmpty(session.getUserData().userType) && refNo == null?"":session.getUserData().userType;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         backButton.setOnClickListener(new PendingOtBackListener(this));

@@ -38,7 +38,7 @@ public class AccountCreateCallback implements Callback<PatAccCreateListResponse>
                 if (response.body().data != null) {
                     fragment.createdAccounts = response.body().data;
                     BaseActivity activity = fragment.activity;
-                    Fragment listFragment = new CreatedAccountsFragment();
+                    Fragment listFragment = new PatientAccountListFragment();
                     Bundle args = new Bundle();
                     args.putSerializable("patAccCreatedList", (Serializable) fragment.createdAccounts);
                     listFragment.setArguments(args);

@@ -52,10 +52,10 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         holder.nameView.setText(account.personFirstName);
 
         int color = account.selected ? R.color.colorPrimary : R.color.font_dark;
-        holder.mrNoView.setTextColor(b.i.f.a_2.b(context, color));
+        holder.mrNoView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
 
         color = account.selected ? R.color.colorPrimary : R.color.font_dark;
-        holder.nameView.setTextColor(b.i.f.a_2.b(context, color));
+        holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
 
         int drawable = account.selected ? R.drawable.stroke_bg_selected : R.drawable.bottom_white_shadow;
         holder.rowLayout.setBackground(context.getDrawable(drawable));

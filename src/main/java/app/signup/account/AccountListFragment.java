@@ -36,7 +36,7 @@ public class AccountListFragment extends BaseFragment implements AccountListAdap
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup containerP, Bundle savedInstanceState) {
-        binding = (AppointmentListBinding) b.l.e_2.c(inflater, R.layout.fragment_sign_up_account_list, containerP, false);
+        binding = (AppointmentListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_account_list, containerP, false);
         messageDialog = new AlertHelper();
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         binding.recyclerView.setHasFixedSize(true);
@@ -59,7 +59,7 @@ public class AccountListFragment extends BaseFragment implements AccountListAdap
 
         binding.subtitleText.setOnClickListener(new SendAccountListClickListener(this));
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

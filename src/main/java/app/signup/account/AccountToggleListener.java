@@ -25,10 +25,10 @@ public class AccountToggleListener implements View.OnClickListener {
             account.selected = !account.selected;
 
             int color1 = account.selected ? R.color.colorPrimary : R.color.font_dark;
-            holder.mrNoView.setTextColor(b.i.f.a_2.b(adapter.context, color1));
+            holder.mrNoView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color1));
 
             color1 = account.selected ? R.color.colorPrimary : R.color.font_dark;
-            holder.nameView.setTextColor(b.i.f.a_2.b(adapter.context, color1));
+            holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color1));
 
             int drawable = account.selected ? R.drawable.stroke_bg_selected : R.drawable.bottom_white_shadow;
             holder.rowLayout.setBackground(adapter.context.getDrawable(drawable));

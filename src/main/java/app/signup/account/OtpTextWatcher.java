@@ -9,7 +9,7 @@ import b.b0.t;
 
 import com.lorrefen.hospital.R;
 
-import app.utils.AlertHelper;
+import app.util.AlertHelper;
 
 public class OtpTextWatcher implements TextWatcher
 {
@@ -27,21 +27,21 @@ public class OtpTextWatcher implements TextWatcher
                 if (string.equalsIgnoreCase(this.fragment.otp)) {
                     final ReadOtpFragment fragment = this.fragment;
                     // Prefix the phone number with a leading zero
-                    final String string2 = app.common.ItemUtils.newBuilder("0").append(fragment.phoneNumber).toString();
-                    fragment.binding.loadingView.setAlpha(1.0f);
-                    fragment.binding.loadingView.setVisibility(View.VISIBLE);
-                    t.g(fragment.binding.loadingView);
+                    final String string2 = app.util.ItemUtils.newBuilder("0").append(fragment.phoneNumber).toString();
+                    fragment.binding.loadingDots.setAlpha(1.0f);
+                    fragment.binding.loadingDots.setVisibility(View.VISIBLE);
+                    t.g(fragment.binding.loadingDots);
                     app.network.ApiClient.getInstance().getPrimaryApi().verifyOtp(string2, fragment.otp).enqueue(new OtpVerifyCallback(fragment, string2));
                 }
                 else {
-                    this.fragment.binding.otpInput.setText(null);
+                    this.fragment.binding.pinEntry.setText(null);
                     final AlertHelper messageDialog = this.fragment.messageDialog;
                     final ReadOtpFragment fragment2 = this.fragment;
                     messageDialog.showMessage(fragment2.activity, fragment2.getString(R.string.sms_code_not_verified));
                 }
             }
             else {
-                this.fragment.binding.otpInput.setText(null);
+                this.fragment.binding.pinEntry.setText(null);
                 final AlertHelper messageDialog2 = this.fragment.messageDialog;
                 final ReadOtpFragment fragment3 = this.fragment;
                 messageDialog2.showMessage(fragment3.activity, fragment3.getString(R.string.click_ok));

@@ -12,7 +12,7 @@ import com.lorrefen.hospital.R;
 
 import java.util.List;
 
-import app.common.ItemUtils;
+import app.util.ItemUtils;
 import app.model.patientaccount.PatAccCreatedListDataItem;
 
 public class PatientAccountAdapter extends RecyclerView.Adapter

@@ -32,7 +32,7 @@ public class ReadOtpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup containerP, Bundle savedInstanceState) {
-        binding = (PinEntryBinding) b.l.e_2.c(inflater, R.layout.fragment_read_otp, containerP, false);
+        binding = (PinEntryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_read_otp, containerP, false);
         messageDialog = new AlertHelper();
         accountList = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public class ReadOtpFragment extends BaseFragment {
 
         binding.pinEntry.addTextChangedListener(new OtpTextWatcher(this));
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -33,6 +33,7 @@ public class AdmissionsAdapter2 extends RecyclerView.Adapter {
     public static AdmissionClickListener clickListener;
 
     public interface AdmissionClickListener {
+        void onItemClick(View v, int position);
     }
 
     public class AdmissionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

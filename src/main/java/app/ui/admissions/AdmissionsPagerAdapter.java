@@ -4,31 +4,31 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.e0;
-import b.o.d.z;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
 /**
  * Three tabs, one per branch: North, Clifton and Kemari, in that order.
  */
-public class AdmissionsPagerAdapter extends e0 {
+public class AdmissionsPagerAdapter extends FragmentPagerAdapter {
     public Context context;
 
-    public AdmissionsPagerAdapter(Context context, z fm) {
+    public AdmissionsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
 
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // 3 matches the three titled positions in d and the three fragments built in k.
         return 3;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.north);
@@ -43,7 +43,7 @@ public class AdmissionsPagerAdapter extends e0 {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         //Returning the current tabs
         switch (position) {
             case 0:

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.ItemUtils;
+import app.util.ItemUtils;
 import app.model.changepass.ChangePassModel;
 
 import com.lorrefen.hospital.R;

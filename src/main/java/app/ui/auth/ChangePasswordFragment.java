@@ -14,7 +14,7 @@ import com.lorrefen.hospital.R;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.utils.AlertHelper;
+import app.util.AlertHelper;
 
 public class ChangePasswordFragment extends BaseFragment
 {

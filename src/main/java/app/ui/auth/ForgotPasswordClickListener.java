@@ -5,7 +5,8 @@ import android.view.View;
 import com.lorrefen.hospital.R;
 
 /**
- * Shows ForgotPasswordFragment in the auth container of the login fragment's parent activity.
+ * Shows ForgotPasswordFragment in the auth container of the login fragment's parent activity; Back
+ * (and its back arrow) returns to the login form.
  */
 public class ForgotPasswordClickListener implements View.OnClickListener {
 
@@ -17,7 +18,7 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b0.t.a(LoginFragment.getParentActivity(loginFragment), new ForgotPasswordFragment(), R.id.authContainer, false);
+        b.b0.t.a(LoginFragment.getParentActivity(loginFragment), new ForgotPasswordFragment(), R.id.authContainer, true);
 
     }
 }

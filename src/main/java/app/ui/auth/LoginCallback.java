@@ -47,10 +47,9 @@ public class LoginCallback implements Callback<ApiResponse> {
                 if (!TextUtils.isEmpty(userInfo.userType) && userInfo.userType != null && !userInfo.userType.equals("")) {
                     //set user sign in status to true
                     AuthActivity.userSession.setSignInStatus(true);
-                    // The session manager is told before the preferences are written; both receive
-                    // the same user data.
-                    loginFragment.sessionManager.onUserLoggedIn(apiResponse.data.userName, apiResponse.data.userType);
-                    loginFragment.sessionManager.onUserDataReceived(userInfo);
+                    // The host is told before the preferences are written; it routes by the user
+                    // it is handed, and the new screen starts after this callback returns.
+                    loginFragment.listener.onLoginSuccess(userInfo);
                     // store the user data as JSON in the preferences
                     PrefsHelper userSession = AuthActivity.userSession;
                     // commit() writes synchronously, so the JSON is stored before this callback

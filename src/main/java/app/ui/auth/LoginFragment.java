@@ -49,20 +49,20 @@ public class LoginFragment extends BaseFragment
         super();
     }
     
-    public static void askForPermissions(final LoginFragment loginFragment) {
-        Dexter.withContext(loginFragment.activity).withPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE").withListener(new PermissionsListener(loginFragment)).withErrorListener(new PermissionsErrorListener(loginFragment)).onSameThread().check();
+    public static void performLogin(final LoginFragment loginFragment) {
+        Dexter.withContext(loginFragment.activity).withPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE").withListener(new LoginPermissionsListener(loginFragment)).withErrorListener(new LoginPermissionErrorListener(loginFragment)).onSameThread().check();
     }
     
-    public static void showPermissionRationale(final LoginFragment loginFragment) {
+    public static void showPermissionDialog(final LoginFragment loginFragment) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(loginFragment.activity);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(loginFragment));
-        builder.setNegativeButton("Cancel", new CancelClickListener(loginFragment));
+        builder.setPositiveButton("GOTO SETTINGS", new LoginConfirmDialogListener(loginFragment));
+        builder.setNegativeButton("Cancel", new LoginDialogCancelListener(loginFragment));
         builder.show();
     }
     
-    public static void openAppSettings(final LoginFragment loginFragment) {
+    public static void confirmLogin(final LoginFragment loginFragment) {
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", loginFragment.activity.getPackageName(), null));
         loginFragment.startActivityForResult(intent, 101);
@@ -99,31 +99,31 @@ public class LoginFragment extends BaseFragment
     }
     
     // Accessors for the host activity
-    public static BaseActivity activityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getActivityContext(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public static BaseActivity hostActivityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getHostActivity(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public static BaseActivity parentActivityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getParentActivity(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public static BaseActivity ownerActivityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getLocationsContext(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public static BaseActivity attachedActivityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getOrderServicesContext(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public static BaseActivity currentActivityOf(final LoginFragment loginFragment) {
+    public static BaseActivity getLoginErrorContext(final LoginFragment loginFragment) {
         return loginFragment.activity;
     }
     
-    public void hideLoading() {
+    public void hideProgress() {
         this.progressBar.setVisibility(8);
         this.progressBar.setEnabled(false);
         this.loginButton.setEnabled(true);

@@ -32,29 +32,29 @@ public class LoginPermissionsListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            loginFragment.email = loginFragment.emailEditText.getText().toString();
-            loginFragment.password = loginFragment.passwordEditText.getText().toString();
+            loginFragment.email = loginFragment.emailInput.getText().toString();
+            loginFragment.password = loginFragment.passwordInput.getText().toString();
             // The email error is only shown or hidden; whether the request is sent depends solely
             // on password length.
             if (!TextUtils.isEmpty(loginFragment.email)) {
-                loginFragment.emailError.setVisibility(View.GONE);
+                loginFragment.invalidEmailText.setVisibility(View.GONE);
             } else {
-                loginFragment.emailError.setVisibility(View.VISIBLE);
+                loginFragment.invalidEmailText.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(loginFragment.password) || loginFragment.password.equals("")) {
-                loginFragment.passwordError.setVisibility(View.VISIBLE);
+                loginFragment.invalidPasswordText.setVisibility(View.VISIBLE);
             } else {
-                loginFragment.passwordError.setVisibility(View.GONE);
+                loginFragment.invalidPasswordText.setVisibility(View.GONE);
             }
             boolean validateLogin = true;
             // Minimum length is 4: "abc" fails, "abcd" passes.
             if (loginFragment.password.length() < 4) {
-                loginFragment.passwordError.setText("Password should be greater than 4");
-                loginFragment.passwordError.setVisibility(View.VISIBLE);
+                loginFragment.invalidPasswordText.setText("Password should be greater than 4");
+                loginFragment.invalidPasswordText.setVisibility(View.VISIBLE);
                 validateLogin = false;
             } else {
-                loginFragment.passwordError.setVisibility(View.GONE);
+                loginFragment.invalidPasswordText.setVisibility(View.GONE);
             }
             if (validateLogin == true) {
                 loginFragment.progressBar.setVisibility(View.VISIBLE);
@@ -66,11 +66,11 @@ public class LoginPermissionsListener implements MultiplePermissionsListener {
                 // Button and fields are disabled so no second request can start while this one
                 // runs.
                 loginFragment.loginButton.setEnabled(false);
-                loginFragment.emailEditText.setEnabled(false);
-                loginFragment.passwordEditText.setEnabled(false);
+                loginFragment.emailInput.setEnabled(false);
+                loginFragment.passwordInput.setEnabled(false);
                 // Device id and a fixed key go with the credentials; Retrofit runs the call off
                 // the main thread and delivers LoginCallback on the main thread.
-                Call<ApiResponse> call = ApiClient.getInstance().getPrimaryApi().userLogin(loginFragment.email, loginFragment.password, LoginFragment.deviceHelper.getDeviceId(), "AUTH_KEY_PLACEHOLDER");
+                Call<ApiResponse> call = ApiClient.getInstance().getPrimaryApi().userLogin(loginFragment.email, loginFragment.password, LoginFragment.prefs.getAndroidId(), "AUTH_KEY_PLACEHOLDER");
                 call.enqueue(new LoginCallback(loginFragment));
             }
         }

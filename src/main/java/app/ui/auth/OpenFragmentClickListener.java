@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lorrefen.hospital.R;
 
-import app.ui.auth.signup.SignUpFragment;
+import app.signup.account.SignupFragment;
 
 /**
- * Adds SignUpFragment over the auth container instead of replacing, so the login fragment stays
+ * Adds SignupFragment over the auth container instead of replacing, so the login fragment stays
  * underneath.
  */
 public class OpenFragmentClickListener implements View.OnClickListener {
@@ -25,9 +25,9 @@ public class OpenFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentActivity hostActivity = LoginFragment.getHostActivity(loginFragment);
-        Fragment fragment = new SignUpFragment();
+        Fragment fragment = new SignupFragment();
         FragmentTransaction transaction = hostActivity.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.authContainer, fragment, SignUpFragment.class.getSimpleName());
+        transaction.add(R.id.authContainer, fragment, SignupFragment.class.getSimpleName());
         // The back-stack entry lets Back remove the sign-up fragment; its tag is the simple class
         // name.
         transaction.addToBackStack(null);

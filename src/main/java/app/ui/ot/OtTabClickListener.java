@@ -10,7 +10,7 @@ import app.ot.pending.PendingOtFragment;
 import app.ot.schedule.ScheduleOtFragment;
 
 import com.lorrefen.appointment.ui.main.my_ot.OtActivity;
-import com.karumi.dexter.R;
+import com.lorrefen.hospital.R;
 
 /**
  * Maps a tab position to a new OT fragment passed to t.a with R.id.container.

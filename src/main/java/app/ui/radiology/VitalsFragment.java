@@ -135,7 +135,7 @@ public class VitalsFragment extends BaseFragment {
             this.noDataText.setVisibility(View.GONE);
         }
         // tokenNo and patientCode come from the stored user data and are null when none is stored.
-        ApiClient.getInstance().retrofit.create(ApiInterface.class).getRadiologyreport(mrNo, this.tokenNo, this.patientCode, token, "YOUR_SECRET_TOKEN").enqueue(new Callback<RadiologyResponse>() {
+        ApiClient.getInstance().primaryRetrofit.create(ApiInterface.class).getRadiologyreport(mrNo, this.tokenNo, this.patientCode, token, "YOUR_SECRET_TOKEN").enqueue(new Callback<RadiologyResponse>() {
             public void onResponse(Call<RadiologyResponse> call, Response<RadiologyResponse> response) {
                 VitalsFragment.this.pb.setEnabled(false);
                 VitalsFragment.this.pb.setVisibility(View.GONE);

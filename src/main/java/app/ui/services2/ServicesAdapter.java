@@ -41,7 +41,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
     public void onBindViewHolder(ServiceViewHolder holder, int position) {
         ServiceItem item = items.get(position);
         holder.title.setText(item.title);
-        holder.icon.setImageDrawable(b.i.f.a_2.d(context, item.iconResId));
+        holder.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, item.iconResId));
     }
 
     public ServicesAdapter(Context ctx, List<ServiceItem> items) {

@@ -43,10 +43,10 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
             // The four counts must be integer strings. They are parsed before the null and empty
             // checks below, so a null, empty or non-numeric value throws NumberFormatException
             // here.
-            todayVisits = Integer.parseInt(res.data.today.totalVisits());
-            monthVisits = Integer.parseInt(res.data.month.totalVisits());
-            todayPatients = Integer.parseInt(res.data.today.patientsSeen());
-            monthPatients = Integer.parseInt(res.data.month.patientsSeen());
+            todayVisits = Integer.parseInt(res.data.today.getTotalVisits());
+            monthVisits = Integer.parseInt(res.data.month.getTotalVisits());
+            todayPatients = Integer.parseInt(res.data.today.getOpdCount());
+            monthPatients = Integer.parseInt(res.data.month.getOpdCount());
             // The "patients seen" views show visits minus the server's patientsSeen value. For
             // example, 40 visits and 25 seen gives 15.
             todayDifference = todayVisits - todayPatients;
@@ -79,14 +79,14 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
             fragment.monthEndText.setText("0");
 
 
-            if (res.data.today.totalVisits() != null && !res.data.today.totalVisits().equals("") && !TextUtils.isEmpty(res.data.today.totalVisits())) {
-                totalVisit = res.data.today.totalVisits();
+            if (res.data.today.getTotalVisits() != null && !res.data.today.getTotalVisits().equals("") && !TextUtils.isEmpty(res.data.today.getTotalVisits())) {
+                totalVisit = res.data.today.getTotalVisits();
                 fragment.todayTotalVisitsText.setText(totalVisit);
             } else fragment.todayTotalVisitsText.setText("0");
 
 
-            if (res.data.month.totalVisits() != null && !res.data.month.totalVisits().equals("") && !TextUtils.isEmpty(res.data.month.totalVisits())) {
-                totalVisit = res.data.month.totalVisits();
+            if (res.data.month.getTotalVisits() != null && !res.data.month.getTotalVisits().equals("") && !TextUtils.isEmpty(res.data.month.getTotalVisits())) {
+                totalVisit = res.data.month.getTotalVisits();
                 fragment.monthTotalVisitorsText.setText(totalVisit);
             } else fragment.monthTotalVisitorsText.setText("0");
 
@@ -105,51 +105,51 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
             } else fragment.monthPatientsSeenText.setText("0");
 
 
-            if (res.data.today.pharmacyPres != null && !res.data.today.pharmacyPres.equals("") && !TextUtils.isEmpty(res.data.today.pharmacyPres)) {
-                totalSeen = res.data.today.pharmacyPres;
+            if (res.data.today.pharmacyPrescriptions != null && !res.data.today.pharmacyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.pharmacyPrescriptions)) {
+                totalSeen = res.data.today.pharmacyPrescriptions;
                 fragment.todayPharmacyText.setText(totalSeen);
             } else fragment.todayPharmacyText.setText("0");
 
 
-            if (res.data.month.pharmacyPres != null && !res.data.month.pharmacyPres.equals("") && !TextUtils.isEmpty(res.data.month.pharmacyPres)) {
-                totalSeen = res.data.month.pharmacyPres;
+            if (res.data.month.pharmacyPrescriptions != null && !res.data.month.pharmacyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.pharmacyPrescriptions)) {
+                totalSeen = res.data.month.pharmacyPrescriptions;
                 fragment.monthPharmacyText.setText(totalSeen);
             } else fragment.monthPharmacyText.setText("0");
 
 
-            if (res.data.today.labPres != null && !res.data.today.labPres.equals("") && !TextUtils.isEmpty(res.data.today.labPres)) {
-                totalSeen = res.data.today.labPres;
+            if (res.data.today.labPrescriptions != null && !res.data.today.labPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.labPrescriptions)) {
+                totalSeen = res.data.today.labPrescriptions;
                 fragment.todayLabText.setText(totalSeen);
             } else fragment.todayLabText.setText("0");
 
 
-            if (res.data.month.labPres != null && !res.data.month.labPres.equals("") && !TextUtils.isEmpty(res.data.month.labPres)) {
-                totalSeen = res.data.month.labPres;
+            if (res.data.month.labPrescriptions != null && !res.data.month.labPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.labPrescriptions)) {
+                totalSeen = res.data.month.labPrescriptions;
                 fragment.monthLabText.setText(totalSeen);
             } else fragment.monthLabText.setText("0");
 
 
-            if (res.data.today.radiologyPres != null && !res.data.today.radiologyPres.equals("") && !TextUtils.isEmpty(res.data.today.radiologyPres)) {
-                totalSeen = res.data.today.radiologyPres;
+            if (res.data.today.radiologyPrescriptions != null && !res.data.today.radiologyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.radiologyPrescriptions)) {
+                totalSeen = res.data.today.radiologyPrescriptions;
                 fragment.todayRadiologyText.setText(totalSeen);
             } else fragment.todayRadiologyText.setText("0");
 
 
-            if (res.data.month.radiologyPres != null && !res.data.month.radiologyPres.equals("") && !TextUtils.isEmpty(res.data.month.radiologyPres)) {
-                totalSeen = res.data.month.radiologyPres;
+            if (res.data.month.radiologyPrescriptions != null && !res.data.month.radiologyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.radiologyPrescriptions)) {
+                totalSeen = res.data.month.radiologyPrescriptions;
                 fragment.monthRadiologyText.setText(totalSeen);
             } else fragment.monthRadiologyText.setText("0");
 
 
-            if (res.data.today.admissionRecommend != null && !res.data.today.admissionRecommend.equals("") && !TextUtils.isEmpty(res.data.today.admissionRecommend)) {
-                totalSeen = res.data.today.admissionRecommend;
+            if (res.data.today.recommendedAdmissions != null && !res.data.today.recommendedAdmissions.equals("") && !TextUtils.isEmpty(res.data.today.recommendedAdmissions)) {
+                totalSeen = res.data.today.recommendedAdmissions;
                 fragment.todayAdmissionText.setText(totalSeen);
             } else {
                 fragment.todayAdmissionText.setText("0");
             }
 
-            if (res.data.month.admissionRecommend != null && !res.data.month.admissionRecommend.equals("") && !TextUtils.isEmpty(res.data.month.admissionRecommend)) {
-                totalSeen = res.data.month.admissionRecommend;
+            if (res.data.month.recommendedAdmissions != null && !res.data.month.recommendedAdmissions.equals("") && !TextUtils.isEmpty(res.data.month.recommendedAdmissions)) {
+                totalSeen = res.data.month.recommendedAdmissions;
                 fragment.monthAdmissionText.setText(totalSeen);
             } else fragment.monthAdmissionText.setText("0");
             // Stops here so the filled screen is not hidden by showError.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.e0;
-import b.o.d.z;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
@@ -13,10 +13,10 @@ import com.lorrefen.hospital.R;
  * Three statistics tabs: North, Clifton and Kimari, in that order. The titles and fragments per
  * position must stay in step with the count of 3.
  */
-public class StatisticsPagerAdapter extends e0 {
+public class StatisticsPagerAdapter extends FragmentPagerAdapter {
     private Context context;
 
-    public StatisticsPagerAdapter(Context context, z fm) {
+    public StatisticsPagerAdapter(Context context, FragmentManager fm) {
 
         super(fm);
         this.context = context;
@@ -24,7 +24,7 @@ public class StatisticsPagerAdapter extends e0 {
 
     // Page title
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
 
         switch (position) {
             case 0:
@@ -42,14 +42,14 @@ public class StatisticsPagerAdapter extends e0 {
 
     // Page count
     @Override
-    public int c() {
+    public int getCount() {
 
         return 3;
     }
 
     // Page fragment
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
 
         // Any position other than 0 or 1 falls through to the Kimari fragment.
         if (position == 0)

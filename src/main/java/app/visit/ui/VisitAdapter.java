@@ -81,7 +81,7 @@ public class VisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The input has a dot between hour and minute plus an AM/PM marker. Locale.ENGLISH
             // lets the month abbreviation and marker parse on any device.
             DateFormat format = new SimpleDateFormat("dd-MMM-yyyy hh.mm aa", Locale.ENGLISH);
-            Date date = new Date(visit.date);
+            Date date = null;
             try {
                 date = format.parse(dtStart);
             } catch (ParseException e) {
@@ -90,8 +90,9 @@ public class VisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // The output keeps only day, short month and year; the time is dropped.
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
-            String er_date = outputFormat.format(date);
-            viewHolder.visitDate.setText(er_date);
+            if (date != null) {
+                viewHolder.visitDate.setText(outputFormat.format(date));
+            }
 
         } else {
             viewHolder.visitDate.setText("");

@@ -3,17 +3,18 @@ package com.lorrefen.appointment;
 import android.app.Application;
 import android.content.Context;
 
-import b.r.f_2;
-import b.r.i_2;
-import b.r.q;
-import b.r.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import app.cache.ItemCache;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class ZiaPatientApp extends Application implements i_2 {
+public class ZiaPatientApp extends Application implements LifecycleObserver {
 
     public static ZiaPatientApp instance;
     public static boolean isInitialized=false;
@@ -28,7 +29,7 @@ public class ZiaPatientApp extends Application implements i_2 {
         // Set before the calls below, so anything they reach through instance already finds this
         // application.
         instance = this;
-        r.i.f.a(this); //Start observing lifecycle events
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); //Start observing lifecycle events
         ItemCache.getInstance();
         FirebaseApp.initializeApp(instance);
 
@@ -38,10 +39,10 @@ public class ZiaPatientApp extends Application implements i_2 {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super, so the base context is already attached when this is passed on.
-        b.v.a_2.f(this);
+        MultiDex.install(this);
     }
 
-    @q(f_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground(){
 
     }
@@ -49,7 +50,7 @@ public class ZiaPatientApp extends Application implements i_2 {
     /**
      * Called by ZiaPatientApp_LifecycleAdapter on ON_START.
      */
-    @q(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
     }
 }

@@ -1,11 +1,11 @@
 package com.lorrefen.appointment;
 
-import b.r.e_2;
-import b.r.f_2;
-import b.r.j_2;
-import b.r.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class ZiaPatientApp_LifecycleAdapter implements e_2 {
+public class ZiaPatientApp_LifecycleAdapter implements GeneratedAdapter {
 
     public final ZiaPatientApp app;
 
@@ -14,21 +14,21 @@ public class ZiaPatientApp_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j_2 owner, f_2.a_2 event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny are ignored, because neither method listens to every event.
         if (onAny) {
             return;
         }
-        if (event == f_2.a_2.ON_START) {
-            // Without a logger the method always runs; with one, logger.a decides.
-            if (!hasLogger || logger.a("onMoveToForeground", 1)) {
+        if (event == Lifecycle.Event.ON_START) {
+            // Without a logger the method always runs; with one, logger.approveCall decides.
+            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
                 app.onMoveToForeground();
             }
             return;
         }
-        if (event == f_2.a_2.ON_STOP) {
-            if (!hasLogger || logger.a("onMoveToBackground", 1)) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onMoveToBackground", 1)) {
                 app.onMoveToBackground();
             }
             return;

@@ -116,14 +116,9 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // state vary below.
         labReportViewHolder.pdfView.setVisibility(View.VISIBLE);
 
-        // reportReady and techReportReady are adapter fields, not per-row values. A row with an
-        // empty status keeps the value left by the last row bound that had one.
-        if (test.filePdfStatus != null && !test.filePdfStatus.equals("") && !TextUtils.isEmpty(test.filePdfStatus)) {
-            reportReady = test.filePdfStatus;
-        }
-        if (test.techPdfStatus != null && !test.techPdfStatus.equals("") && !TextUtils.isEmpty(test.techPdfStatus)) {
-            techReportReady = test.techPdfStatus;
-        }
+        // reportReady and techReportReady are adapter fields, set from each row as it is bound.
+        reportReady = test.filePdfStatus;
+        techReportReady = test.techPdfStatus;
         // The tech PDF button is enabled only when techReportReady is exactly "Y". Any other value
         // shows the "not ready" style and disables it.
         if (techReportReady != null && !techReportReady.equals("") && !TextUtils.isEmpty(techReportReady) && techReportReady.equals("Y")) {

@@ -1,8 +1,7 @@
 package app.ui.locations.map;
 
-import b.b0.t;
-
 import com.lorrefen.appointment.ui.main.locations.LocationsActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -29,7 +28,7 @@ public class HospitalMarkerThree implements OnMapReadyCallback {
         options.position(latLng);
         options.title("Riverside Medical Centre");
         mMap.addMarker(options);
-        mMap.moveCamera(t.newLatLng(latLng));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         // The minimum zoom of 18 keeps the view close in, so the user cannot zoom out past level
         // 18.
         mMap.setMinZoomPreference((float) 18);

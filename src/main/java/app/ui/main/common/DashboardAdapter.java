@@ -1,6 +1,7 @@
 package app.ui.main.common;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.Point;
 
-import c.c.a.c_2;
-import c.c.a.j_2;
-import c.c.a.k;
-import c.c.a.o.g_2;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.lorrefen.hospital.R;
 
@@ -77,16 +76,13 @@ public class DashboardAdapter extends RecyclerView.Adapter {
         tempHolder.title.setText(point.x);
 
 
-        k requestManager = c_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         Integer resourceId = point.y;
 
         // load the item's image resource into the row's image view
-        j_2 requestBuilder = requestManager.i();
-        requestBuilder.h = resourceId;
-        requestBuilder.k = true;
-        g_2 signature = c.c.a.t.a_2.a(requestBuilder.a_5);
-        requestBuilder.a(new f_2().m(signature));
-        requestBuilder.e(tempHolder.image);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(resourceId);
+        requestBuilder.into(tempHolder.image);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui.main.listeners;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 
 import app.prefs.PrefsHelper;
@@ -20,12 +21,12 @@ public class MainDoctorLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.b(3);
+        activity.drawerLayout.closeDrawer(Gravity.LEFT);
         // Only the static userSession is marked signed out here. The sessionManager's own sign-in
         // status is left unchanged, although its stored user data is removed.
         AuthActivity.userSession.setSignInStatus(false);
         PrefsHelper sessionManager = MainDoctorActivity.sessionManager;
-        SharedPreferences.Editor editor = sessionManager.preferences.edit();
+        SharedPreferences.Editor editor = sessionManager.prefs.edit();
         editor.remove(sessionManager.context.getString(R.string.user_data));
         // commit is synchronous, so the data is removed before AuthActivity starts.
         editor.commit();

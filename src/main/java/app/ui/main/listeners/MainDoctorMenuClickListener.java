@@ -1,5 +1,6 @@
 package app.ui.main.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.lorrefen.appointment.ui.main.MainDoctorActivity;
@@ -17,6 +18,6 @@ public class MainDoctorMenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.o(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

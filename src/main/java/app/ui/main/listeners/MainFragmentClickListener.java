@@ -1,6 +1,7 @@
 package app.ui.main.listeners;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public class MainFragmentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.b(3);
+        activity.drawerLayout.closeDrawer(Gravity.LEFT);
 
         ChangePasswordFragment fragment = new ChangePasswordFragment();
         Bundle bundle = new Bundle();

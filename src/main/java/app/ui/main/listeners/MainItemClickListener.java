@@ -43,7 +43,7 @@ public class MainItemClickListener implements OnItemClickListener {
             // Cases 0 to 4 differ only in the fragment class. Each gets the user id as "param1"
             // and true as "param2", and is placed in R.id.mainContainer through t.a.
             case 0: {
-                VitalsFragment fragment = new VitalsFragment();
+                PrineVelFragment fragment = new PrineVelFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
@@ -52,7 +52,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 break;
             }
             case 1: {
-                PrineVelFragment reportsFragment = new PrineVelFragment();
+                VitalsFragment reportsFragment = new VitalsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);

@@ -2,6 +2,7 @@ package app.ui.main.listeners;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 
 import app.prefs.PrefsHelper;
@@ -20,12 +21,12 @@ public class MainLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.drawerLayout.b(3);
+        activity.drawerLayout.closeDrawer(Gravity.LEFT);
         // Sign-in status is cleared in both session objects, and the stored user data is removed
         // in between.
         AuthActivity.userSession.setSignInStatus(false);
         PrefsHelper sessionManager = MainActivity.sessionManager;
-        SharedPreferences.Editor editor = sessionManager.preferences.edit();
+        SharedPreferences.Editor editor = sessionManager.prefs.edit();
         editor.remove(sessionManager.context.getString(R.string.user_data));
         // commit writes synchronously, so the user data is gone before AuthActivity starts.
         editor.commit();

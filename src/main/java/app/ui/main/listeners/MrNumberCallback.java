@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.model.checkmr.CheckMrNoResponse;
 import app.network.NetworkUtils;
-import app.utils.AlertHelper;
+import app.util.AlertHelper;
 
 import com.lorrefen.appointment.ui.main.MainDoctorActivity;
 import com.lorrefen.appointment.ui.main.my_admissions.PatientRepostsActivity;

@@ -9,7 +9,7 @@ import app.ui.main.common.DashboardAdapter;
 import app.ui.main.monitor.bloodpressure.BloodPressureFragment;
 
 import com.lorrefen.appointment.ui.main.monitor.MonitorActivity;
-import com.karumi.dexter.R;
+import com.lorrefen.hospital.R;
 
 /**
  * Routes dashboard taps by position. Position 0 opens the blood pressure screen, positions 1 to 3

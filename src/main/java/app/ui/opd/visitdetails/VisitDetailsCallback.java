@@ -62,8 +62,8 @@ public class VisitDetailsCallback implements Callback<OpdHistoryResponse> {
             final List<String> medicineList = new ArrayList<>();
             final List<String> doctorNotesList = new ArrayList<>();
 
-            labList.addAll(opdVisitDetailsResponse.data.labTests);
-            radiologyList.addAll(opdVisitDetailsResponse.data.radiologyTests);
+            labList.addAll(opdVisitDetailsResponse.data.labs);
+            radiologyList.addAll(opdVisitDetailsResponse.data.rads);
             // Each non-empty note adds a label line and then its text, so the notes stay in
             // label/value pairs. For example, a history and a plan give four entries: "Clinical
             // History", the history, "Plan", the plan. The adapter matches these label strings.
@@ -77,9 +77,9 @@ public class VisitDetailsCallback implements Callback<OpdHistoryResponse> {
                 clinicalNotes.add(opdVisitDetailsResponse.data.doctorNotes.diagnosis);
             }
 
-            if (!TextUtils.isEmpty(opdVisitDetailsResponse.data.doctorNotes.plan)) {
+            if (!TextUtils.isEmpty(opdVisitDetailsResponse.data.doctorNotes.tPlan)) {
                 clinicalNotes.add("Plan");
-                clinicalNotes.add(opdVisitDetailsResponse.data.doctorNotes.plan);
+                clinicalNotes.add(opdVisitDetailsResponse.data.doctorNotes.tPlan);
             }
 
             if (!TextUtils.isEmpty(opdVisitDetailsResponse.data.medicine)) {
@@ -129,12 +129,12 @@ public class VisitDetailsCallback implements Callback<OpdHistoryResponse> {
                         activity));
             } else {
                 OpdVisitDetailsActivity.showEmptyState(activity);
-                activity.binding.noDataText.setText(R.string.no_data_found);
+                activity.binding.emptyText.setText(R.string.no_data_found);
             }
 
         } else {
             OpdVisitDetailsActivity.showEmptyState(activity);
-            activity.binding.noDataText.setText(R.string.no_data_found);
+            activity.binding.emptyText.setText(R.string.no_data_found);
         }
     }
 
@@ -154,10 +154,10 @@ public class VisitDetailsCallback implements Callback<OpdHistoryResponse> {
         final int messageId;
         if (t instanceof SocketTimeoutException ||
                 !NetworkUtils.isNetworkAvailable()) {
-            textView = activity.binding.noDataText;
+            textView = activity.binding.emptyText;
             messageId = R.string.please_check_internet_connection;
         } else {
-            textView = activity.binding.noDataText;
+            textView = activity.binding.emptyText;
             messageId = R.string.no_data_found;
         }
         textView.setText(messageId);

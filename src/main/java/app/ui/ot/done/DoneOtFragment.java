@@ -82,18 +82,18 @@ public class DoneOtFragment extends BaseFragment {
         session = new PrefsHelper(activity);
         // mrNo always ends up as the session value, so an earlier value is never kept. It is set
         // to "" only when the session value is empty and the field is still null.
-        if (TextUtils.isEmpty(session.getUserData().mrNo) && null == mrNo) {
+        if (TextUtils.isEmpty(session.getUserData().userName) && null == mrNo) {
             this.mrNo = "";
         } else {
-            this.mrNo = session.getUserData().mrNo;
+            this.mrNo = session.getUserData().userName;
         }
 
         // Same rule as mrNo: the session value wins, and "" is used only when it is empty and the
         // field is null.
-        if (TextUtils.isEmpty(session.getUserData().patientName) && null == patientName) {
+        if (TextUtils.isEmpty(session.getUserData().userType) && null == patientName) {
             this.patientName = "";
         } else {
-            this.patientName = session.getUserData().patientName;
+            this.patientName = session.getUserData().userType;
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

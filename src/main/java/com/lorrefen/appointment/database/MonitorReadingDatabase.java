@@ -1,23 +1,27 @@
 package com.lorrefen.appointment.database;
 
-import b.x.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.core.common.data.dao.BloodPressureDao;
+import app.data.dao.BloodPressureDao;
 
 /**
- * Abstract base; MonitorReadingDatabase_Impl overrides c and d and supplies bloodPressureDao.
+ * Abstract base; MonitorReadingDatabase_Impl overrides createInvalidationTracker and
+ * createOpenHelper and supplies bloodPressureDao.
  */
-public abstract class MonitorReadingDatabase extends d_2 {
+public abstract class MonitorReadingDatabase extends RoomDatabase {
 
     public static MonitorReadingDatabase instance;
 
     @Override
-    public b.x.c_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    public b.z.a.c_2 d(b.x.a_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         return null;
     }
 

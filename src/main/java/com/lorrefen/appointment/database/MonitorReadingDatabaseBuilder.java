@@ -1,9 +1,9 @@
 package com.lorrefen.appointment.database;
 
-import b.x.h.a_2;
+import androidx.room.Room;
 
 /**
- * Declares no members, so it behaves exactly as a_2 does.
+ * Declares no members, so it behaves exactly as Room does.
  */
-public final class MonitorReadingDatabaseBuilder extends a_2 {
+public final class MonitorReadingDatabaseBuilder extends Room {
 }

@@ -1,12 +1,15 @@
 package com.lorrefen.appointment.database;
 
-import android.content.Context;
-
-import app.core.common.data.dao.BloodPressureDao;
+import app.data.dao.BloodPressureDao;
 import app.data.dao.BloodPressureDaoImpl;
 
-import b.x.d_2;
-import b.x.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -17,31 +20,32 @@ public final class MonitorReadingDatabase_Impl extends MonitorReadingDatabase {
     public volatile BloodPressureDao _bloodPressureDao;
 
     @Override
-    public b.z.a.c_2 d(b.x.a_2 config) {
-        // The hash inserted into room_master_table in a must equal the first string passed to e_2
-        // below, so change both together.
-        final e_2 _openCallback = new e_2(config, new e_2.a_2(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The hash inserted into room_master_table in createAllTables must equal the first string
+        // passed to RoomOpenHelper below, so change both together.
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(b.z.a.b_2 _db) {
-                ((b.z.a.f.a_2) _db).a.execSQL("CREATE TABLE IF NOT EXISTS `BloodPressureModel` (`bp_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic_reading` INTEGER NOT NULL, `diastolic_reading` INTEGER NOT NULL, `created_date` TEXT)");
-                ((b.z.a.f.a_2) _db).a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((b.z.a.f.a_2) _db).a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c378f028927b205a6d665090421040cc\")");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `BloodPressureModel` (`bp_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic_reading` INTEGER NOT NULL, `diastolic_reading` INTEGER NOT NULL, `created_date` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c378f028927b205a6d665090421040cc\")");
             }
 
             // Drops only BloodPressureModel and leaves room_master_table in place.
             @Override
-            public void b(b.z.a.b_2 _db) {
-                ((b.z.a.f.a_2) _db).a.execSQL("DROP TABLE IF EXISTS `BloodPressureModel`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `BloodPressureModel`");
             }
 
-            // A null entry in g throws NullPointerException; a null or empty list passes.
+            // A null entry in mCallbacks throws NullPointerException; a null or empty list
+            // passes.
             @Override
-            public void c(b.z.a.b_2 _db) {
-                final List<d_2.a_2> _callbacks = MonitorReadingDatabase_Impl.this.g;
+            public void onCreate(SupportSQLiteDatabase _db) {
+                final List<RoomDatabase.Callback> _callbacks = MonitorReadingDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     // Every registered callback has to be present
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        if (MonitorReadingDatabase_Impl.this.g.get(_i) == null) {
+                        if (MonitorReadingDatabase_Impl.this.mCallbacks.get(_i) == null) {
                             throw null;
                         }
                     }
@@ -49,13 +53,13 @@ public final class MonitorReadingDatabase_Impl extends MonitorReadingDatabase {
             }
 
             @Override
-            public void d(b.z.a.b_2 _db) {
-                MonitorReadingDatabase_Impl.this.a = _db;
-                MonitorReadingDatabase_Impl.this.g(_db);
-                final List<d_2.a_2> _callbacks = MonitorReadingDatabase_Impl.this.g;
+            public void onOpen(SupportSQLiteDatabase _db) {
+                MonitorReadingDatabase_Impl.this.mDatabase = _db;
+                MonitorReadingDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                final List<RoomDatabase.Callback> _callbacks = MonitorReadingDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        if (MonitorReadingDatabase_Impl.this.g.get(_i) == null) {
+                        if (MonitorReadingDatabase_Impl.this.mCallbacks.get(_i) == null) {
                             throw null;
                         }
                     }
@@ -63,20 +67,21 @@ public final class MonitorReadingDatabase_Impl extends MonitorReadingDatabase {
             }
 
             @Override
-            public void e(b.z.a.b_2 _db) {
-                // Expected schema, which must mirror the CREATE TABLE in a: the third argument
-                // follows NOT NULL, and the fourth is 1 only for the primary key.
-                final HashMap<String, b.x.i.a_2.a_3> _columnsBloodPressureModel = new HashMap<String, b.x.i.a_2.a_3>(4);
-                _columnsBloodPressureModel.put("bp_id", new b.x.i.a_2.a_3("bp_id", "INTEGER", true, 1));
-                _columnsBloodPressureModel.put("systolic_reading", new b.x.i.a_2.a_3("systolic_reading", "INTEGER", true, 0));
-                _columnsBloodPressureModel.put("diastolic_reading", new b.x.i.a_2.a_3("diastolic_reading", "INTEGER", true, 0));
-                _columnsBloodPressureModel.put("created_date", new b.x.i.a_2.a_3("created_date", "TEXT", false, 0));
-                final HashSet<b.x.i.a_2.b_2> _foreignKeysBloodPressureModel = new HashSet<b.x.i.a_2.b_2>(0);
-                final HashSet<b.x.i.a_2.d_2> _indicesBloodPressureModel = new HashSet<b.x.i.a_2.d_2>(0);
-                final b.x.i.a_2 _infoBloodPressureModel = new b.x.i.a_2("BloodPressureModel", _columnsBloodPressureModel, _foreignKeysBloodPressureModel, _indicesBloodPressureModel);
-                final b.x.i.a_2 _existingBloodPressureModel = b.x.i.a_2.a(_db, "BloodPressureModel");
+            public void validateMigration(SupportSQLiteDatabase _db) {
+                // Expected schema, which must mirror the CREATE TABLE in createAllTables: the third
+                // argument follows NOT NULL, and the fourth is 1 only for the primary key.
+                final HashMap<String, TableInfo.Column> _columnsBloodPressureModel = new HashMap<String, TableInfo.Column>(4);
+                _columnsBloodPressureModel.put("bp_id", new TableInfo.Column("bp_id", "INTEGER", true, 1));
+                _columnsBloodPressureModel.put("systolic_reading", new TableInfo.Column("systolic_reading", "INTEGER", true, 0));
+                _columnsBloodPressureModel.put("diastolic_reading", new TableInfo.Column("diastolic_reading", "INTEGER", true, 0));
+                _columnsBloodPressureModel.put("created_date", new TableInfo.Column("created_date", "TEXT", false, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBloodPressureModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesBloodPressureModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoBloodPressureModel = new TableInfo("BloodPressureModel", _columnsBloodPressureModel, _foreignKeysBloodPressureModel, _indicesBloodPressureModel);
+                final TableInfo _existingBloodPressureModel = TableInfo.read(_db, "BloodPressureModel");
                 // Any mismatch with the table read from _db fails here, and both layouts go into
-                // the message, so a schema edit must change a and e together.
+                // the message, so a schema edit must change createAllTables and
+                // validateMigration together.
                 if (!_infoBloodPressureModel.equals(_existingBloodPressureModel)) {
                     throw new IllegalStateException("Migration didn't properly handle BloodPressureModel(com.lorrefen.appointment.model.blood_pressure.BloodPressureModel).\n"
                             + " Expected:\n" + _infoBloodPressureModel + "\n"
@@ -84,24 +89,34 @@ public final class MonitorReadingDatabase_Impl extends MonitorReadingDatabase {
                 }
             }
         }, "c378f028927b205a6d665090421040cc", "abfd3146e2fc507e71c5a3a8784c3e7c");
-        final Context _context = config.b;
-        final String _name = config.c;
-        // A null context is rejected with IllegalArgumentException, and a null config.a throws
-        // NullPointerException, both before any helper is built.
-        if (_context == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        }
-        if (config.a == null) {
-            throw null;
-        }
-        final b.z.a.c_2 _helper = new b.z.a.f.b_2(_context, _name, _openCallback);
+        // Builder.build() rejects a null context with IllegalArgumentException, and a null
+        // factory throws NullPointerException, both before any helper is built.
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public b.x.c_2 c() {
-        // Names the only table this database creates; keep it in step with the schema in a.
-        return new b.x.c_2(this, "BloodPressureModel");
+    public InvalidationTracker createInvalidationTracker() {
+        // Names the only table this database creates; keep it in step with the schema in
+        // createAllTables.
+        return new InvalidationTracker(this, "BloodPressureModel");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `BloodPressureModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.lorrefen.appointment.database;
 
-import b.x.d_2;
+import androidx.room.RoomDatabase;
 
 /**
- * Declares no DAO accessors; PharmacyHdDB_Impl supplies c and d.
+ * Declares no DAO accessors; PharmacyHdDB_Impl supplies createInvalidationTracker and
+ * createOpenHelper.
  */
-public abstract class PharmacyHdDB extends d_2 {
+public abstract class PharmacyHdDB extends RoomDatabase {
 }

@@ -11,14 +11,12 @@ import android.util.Log;
 
 import app.media.RingtonePlayer;
 
-import b.i.e.j_2;
-import b.t.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorrefen.appointment.ZiaPatientApp;
 import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.hospital.R;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.Store;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -56,12 +54,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // notification posted to a channel that was never created is not shown.
             String CHANNEL_ID = "Default";
 
-            j_2 mBuilder = new j_2(this, CHANNEL_ID);
-            mBuilder.v.icon = R.mipmap.ic_launcher;
-            mBuilder.e(notification.getNotification().getTitle());
-            mBuilder.d(notification.getNotification().getBody());
-            mBuilder.c(true);
-            mBuilder.g = pendingIntent2;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setContentTitle(notification.getNotification().getTitle());
+            mBuilder.setContentText(notification.getNotification().getBody());
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentIntent(pendingIntent2);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // The id is fixed at 0, so each new notification replaces the previous one instead of
             // stacking.
-            notificationManager.notify(0 /* ID of notification */, mBuilder.a());
+            notificationManager.notify(0 /* ID of notification */, mBuilder.build());
 
         }
 
@@ -100,16 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         Log.e(TAG, "sendRegistrationToServer: token received");
 
-        // The stored token is read from FirebaseInstanceId rather than taken from the argument.
-        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        FirebaseInstanceId.checkRequiredFirebaseOptions(instanceId.app);
-        Store.Token token = instanceId.getTokenWithoutTriggeringSync();
-        // A refresh only starts a sync. The token read above is still the one stored, and
-        // getTokenOrNull can make it null.
-        if (instanceId.tokenNeedsRefresh(token)) {
-            instanceId.startSync();
-        }
-        String mAuthToken = Store.Token.getTokenOrNull(token);
+        String mAuthToken = s;
 
         // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so "regId" is saved
         // before the broadcast below goes out.
@@ -122,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", mAuthToken);
         // Receivers of the "registrationComplete" action read the token from the "token" extra.
-        a_2.a(this).b(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
     /**
@@ -157,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // on.
             Intent pushNotification = new Intent("pushNotification");
             pushNotification.putExtra("message", message);
-            a_2.a(this).b(pushNotification);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
 
             final RingtonePlayer player = new RingtonePlayer(getApplicationContext());
             player.playDefaultRingtone();

@@ -10,7 +10,7 @@ import app.model.checkmr.CheckMrNoResponse;
 import app.model.discharge.DischargeSummaryResponse;
 import app.model.doneot.DoneOtResponse;
 import app.model.er.ErResponse;
-import app.exam.Response2;
+import app.shared.core.model.feedback.SaveAnswerResponse;
 import app.invoice.IpdInvoiceResponse;
 import app.invoice.LabCbcDetailsResponse;
 import app.lab.report.LabReport;
@@ -22,19 +22,19 @@ import app.model.opd.OpdVisitsResponse;
 import app.opd.OpdHistoryResponse;
 import app.auth.otp.OtpResponse;
 import app.model.patientaccount.PatAccCreateListResponse;
-import app.patient.common.model.pendingot.PendingOtResponse;
+import app.model.pending.PendingOtResponse;
 import app.pharmacy.PharmacyHomeDelResponse;
 import app.model.radiology.RadiologyResponse;
 import app.relative.RelativeResponse;
 import app.model.request.RequestResponse;
-import app.patient.common.model.schedule.ScheduleOtResponse;
+import app.model.schedule.ScheduleOtResponse;
 import app.statistics.StatisticsResponse;
 import app.version.VersionInfo;
 
 import com.lorrefen.appointment.model.feedback.FinalAnswersData;
 
-import h.b0;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,26 +84,26 @@ public interface ApiInterface {
      * */
     @POST("index.php?r=apinew/apinew/register")
     @Multipart
-    Call<Object> uploadRegDocs(@Part("FULL_NAME") b0 firstName,
-                               @Part("GENDER") b0 gender,
-                               @Part("NATIONALITY") b0 nationality,
-                               @Part("CNIC") b0 cnic,
-                               @Part("PASSPORT") b0 passport,
-                               @Part("MOTHER_NAME") b0 motherName,
-                               @Part("MRNO") b0 mrno,
-                               @Part("NO_MR_REASON") b0 noMrReason,
-                               @Part("EMAIL") b0 email,
-                               @Part("CELL_PHONE") b0 cellPhone,
-                               @Part("LANDLINE_PHONE") b0 landlinePhone,
-                               @Part("CURRENT_ADDRESS") b0 currentAddress,
-                               @Part("CURRENT_CITY") b0 currentCity,
-                               @Part("CURRENT_COUNTRY") b0 currentCountry,
-                               @Part("PERMANENT_ADDRESS") b0 permanentAddress,
-                               @Part("PERMANENT_CITY") b0 permanentCity,
-                               @Part("PERMANENT_COUNTRY") b0 permanentCountry,
-                               @Part("DATE_OF_BIRTH") b0 dobPicker,
-                               @Part w.b_2 img,
-                               @Part w.b_2 deceasedFile);
+    Call<Object> uploadRegDocs(@Part("FULL_NAME") RequestBody firstName,
+                               @Part("GENDER") RequestBody gender,
+                               @Part("NATIONALITY") RequestBody nationality,
+                               @Part("CNIC") RequestBody cnic,
+                               @Part("PASSPORT") RequestBody passport,
+                               @Part("MOTHER_NAME") RequestBody motherName,
+                               @Part("MRNO") RequestBody mrno,
+                               @Part("NO_MR_REASON") RequestBody noMrReason,
+                               @Part("EMAIL") RequestBody email,
+                               @Part("CELL_PHONE") RequestBody cellPhone,
+                               @Part("LANDLINE_PHONE") RequestBody landlinePhone,
+                               @Part("CURRENT_ADDRESS") RequestBody currentAddress,
+                               @Part("CURRENT_CITY") RequestBody currentCity,
+                               @Part("CURRENT_COUNTRY") RequestBody currentCountry,
+                               @Part("PERMANENT_ADDRESS") RequestBody permanentAddress,
+                               @Part("PERMANENT_CITY") RequestBody permanentCity,
+                               @Part("PERMANENT_COUNTRY") RequestBody permanentCountry,
+                               @Part("DATE_OF_BIRTH") RequestBody dobPicker,
+                               @Part MultipartBody.Part img,
+                               @Part MultipartBody.Part deceasedFile);
 
 
     /*
@@ -223,7 +223,7 @@ public interface ApiInterface {
                                             @Field("sec_token") String secToken);
 
     /*Completed OT Requests*/
-    @POST("index.php?r=apinew/apinew/getcompletedotrequests ")
+    @POST("index.php?r=apinew/apinew/getcompletedotrequests")
     @FormUrlEncoded
     Call<DoneOtResponse> getDoneOt(@Field("username") String userName,
                                    @Field("user_type") String userType,
@@ -304,37 +304,37 @@ public interface ApiInterface {
     /*LAB HOME COLLECTION*/
     @POST("index.php?action=savelab")
     @Multipart
-    Call<SelreZoCollectionResponse> selreZoCollection(@Part("sec_token") b0 secToken,
-                                                                        @Part("mr_no") b0 mrId,
-                                                                        @Part("pat_name") b0 patName,
-                                                                        @Part("email_id") b0 email,
-                                                                        @Part("mob") b0 mobile,
-                                                                        @Part("pat_mob") b0 patMob,
-                                                                        @Part("address") b0 address,
-                                                                        @Part("test_name") b0 testName,
-                                                                        @Part("geo_address") b0 geoAddress,
-                                                                        @Part("geo_lat") b0 geoLat,
-                                                                        @Part("geo_long") b0 geoLong,
-                                                                        @Part("location") b0 location,
-                                                                        @Part("check_mr") b0 checkMr,
-                                                                        @Part("pay_mode") b0 payMode,
-                                                                        @Part w.b_2 prescription);
+    Call<SelreZoCollectionResponse> selreZoCollection(@Part("sec_token") RequestBody secToken,
+                                                                        @Part("mr_no") RequestBody mrId,
+                                                                        @Part("pat_name") RequestBody patName,
+                                                                        @Part("email_id") RequestBody email,
+                                                                        @Part("mob") RequestBody mobile,
+                                                                        @Part("pat_mob") RequestBody patMob,
+                                                                        @Part("address") RequestBody address,
+                                                                        @Part("test_name") RequestBody testName,
+                                                                        @Part("geo_address") RequestBody geoAddress,
+                                                                        @Part("geo_lat") RequestBody geoLat,
+                                                                        @Part("geo_long") RequestBody geoLong,
+                                                                        @Part("location") RequestBody location,
+                                                                        @Part("check_mr") RequestBody checkMr,
+                                                                        @Part("pay_mode") RequestBody payMode,
+                                                                        @Part MultipartBody.Part prescription);
 
 
     /*PHARMACY HOME DELIVERY*/
     @POST("index.php?action=savepharmacy")
     @Multipart
-    Call<PharmacyHomeDelResponse> pharmacyHd(@Part("sec_token") b0 secToken,
-                                                                        @Part("mr_no") b0 mrId,
-                                                                        @Part("pat_name") b0 patName,
-                                                                        @Part("email_id") b0 email,
-                                                                        @Part("mob") b0 mobile,
-                                                                        @Part("pat_mob") b0 patMob,
-                                                                        @Part("address") b0 address,
-                                                                        @Part("med_name") b0 medName,
-                                                                        @Part("check_mr") b0 checkMr,
-                                                                        @Part("pay_mode") b0 payMode,
-                                                                        @Part w.b_2 prescription);
+    Call<PharmacyHomeDelResponse> pharmacyHd(@Part("sec_token") RequestBody secToken,
+                                                                        @Part("mr_no") RequestBody mrId,
+                                                                        @Part("pat_name") RequestBody patName,
+                                                                        @Part("email_id") RequestBody email,
+                                                                        @Part("mob") RequestBody mobile,
+                                                                        @Part("pat_mob") RequestBody patMob,
+                                                                        @Part("address") RequestBody address,
+                                                                        @Part("med_name") RequestBody medName,
+                                                                        @Part("check_mr") RequestBody checkMr,
+                                                                        @Part("pay_mode") RequestBody payMode,
+                                                                        @Part MultipartBody.Part prescription);
 
 
     /*DR STATISTICS*/
@@ -366,7 +366,7 @@ public interface ApiInterface {
 
     /*Feed Back Capture*/
     @POST("index.php?r=apinew/apinew/feedback")
-    Call<Response2> saveAnswer(@Body FinalAnswersData finalData,
+    Call<SaveAnswerResponse> saveAnswer(@Body FinalAnswersData finalData,
                                @Query("username") String userName,
                                @Query("user_type") String userType,
                                @Query("sec_token")String secToken);

@@ -1,8 +1,8 @@
 package com.lorrefen.appointment.network;
 
-import h.b0;
-import h.d0;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -23,24 +23,24 @@ import retrofit2.http.Url;
 public interface WebService {
 
     @GET
-    Call<d0> get(@Url String url);
+    Call<ResponseBody> get(@Url String url);
 
 
     @GET
-    Call<d0> get(@Url String url, @HeaderMap Map<String, String> headers);
+    Call<ResponseBody> get(@Url String url, @HeaderMap Map<String, String> headers);
 
     @POST
-    Call<d0> post(@Url String url);
+    Call<ResponseBody> post(@Url String url);
 
     @POST
-    Call<d0> post(@Url String url, @HeaderMap Map<String, String> headers);
+    Call<ResponseBody> post(@Url String url, @HeaderMap Map<String, String> headers);
 
     @FormUrlEncoded
     @POST
-    Call<d0> post(@Url String url, @HeaderMap Map<String, String> headers, @FieldMap Map<String, String> params);
+    Call<ResponseBody> post(@Url String url, @HeaderMap Map<String, String> headers, @FieldMap Map<String, String> params);
 
     @DELETE
-    Call<d0> delete(@Url String url, @HeaderMap Map<String, String> headers);
+    Call<ResponseBody> delete(@Url String url, @HeaderMap Map<String, String> headers);
 
     /**
      * This overload and the multiple-files one differ only in the last parameter: a single part
@@ -48,9 +48,9 @@ public interface WebService {
      */
     @Multipart
     @POST
-    Call<d0> post(@Url String url, @HeaderMap Map<String, String> headers,
-                        @PartMap() Map<String, b0> partMap,
-                        @Part w.b_2 file);
+    Call<ResponseBody> post(@Url String url, @HeaderMap Map<String, String> headers,
+                        @PartMap() Map<String, RequestBody> partMap,
+                        @Part MultipartBody.Part file);
 
 
     /**
@@ -58,16 +58,16 @@ public interface WebService {
      * present in url.
      */
     @GET
-    Call<d0> get(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> params);
+    Call<ResponseBody> get(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> params);
 
     /**
      * Multiple Files
      **/
     @Multipart
     @POST
-    Call<d0> post(@Url String url, @HeaderMap Map<String, String> headers,
-                        @PartMap() Map<String, b0> partMap,
-                        @Part ArrayList<w.b_2> multiParts);
+    Call<ResponseBody> post(@Url String url, @HeaderMap Map<String, String> headers,
+                        @PartMap() Map<String, RequestBody> partMap,
+                        @Part ArrayList<MultipartBody.Part> multiParts);
 
 
 

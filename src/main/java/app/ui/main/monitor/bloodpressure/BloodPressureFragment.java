@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import app.data.dao.BloodPressureDaoImpl;
 import app.data.model.bloodpressure.Envelope;
@@ -21,7 +22,6 @@ import com.lorrefen.hospital.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Shows the blood pressure entry form and the reading history. Fields are public because the click
@@ -81,52 +81,9 @@ public class BloodPressureFragment extends BaseFragment {
         // The database is built only while the shared instance is null. Later fragments reuse the
         // existing instance.
         if (MonitorReadingDatabase.instance == null) {
-            b.x.d_2.b_2 journalMode = b.x.d_2.b_2.AUTOMATIC;
-            b.x.d_2.c_2 migrationContainer = new b.x.d_2.c_2();
-            // A null context throws here, before anything is built.
-            if (context == null) {
-                throw new IllegalArgumentException("Cannot provide null context for the database.");
-            }
-            Executor executor = b.c.a.a.a_2.d;
-            b.z.a.f.c_2 openHelperFactory = new b.z.a.f.c_2();
-            b.x.a_2 configuration = new b.x.a_2(context, "db_monitor", openHelperFactory, migrationContainer, null, true,
-                    journalMode.resolve(context), executor, false, null);
-            String packageName = MonitorReadingDatabase.class.getPackage().getName();
-            String canonicalName = MonitorReadingDatabase.class.getCanonicalName();
-            // Example: for a top-level class MonitorReadingDatabase in package p, implName is
-            // "MonitorReadingDatabase_Impl". A nested Outer.Inner would give "Outer_Inner_Impl".
-            String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                    .replace('.', '_') + "_Impl";
-            Object implementation;
-            try {
-                implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
-            } catch (ClassNotFoundException ex) {
-                // Each failure to load or create the generated class is rethrown as a
-                // RuntimeException naming the database class.
-                throw new RuntimeException(c.b.a.a.a_2.l("cannot find implementation for ")
-                        .append(MonitorReadingDatabase.class.getCanonicalName()).append(". ").append(implName)
-                        .append(" does not exist").toString());
-            } catch (IllegalAccessException ex) {
-                throw new RuntimeException(c.b.a.a.a_2.l("Cannot access the constructor")
-                        .append(MonitorReadingDatabase.class.getCanonicalName()).toString());
-            } catch (InstantiationException ex) {
-                throw new RuntimeException(c.b.a.a.a_2.l("Failed to create an instance of ")
-                        .append(MonitorReadingDatabase.class.getCanonicalName()).toString());
-            }
-            b.x.d_2 roomDatabase = (b.x.d_2) implementation;
-            roomDatabase.c = roomDatabase.d(configuration);
-            boolean writeAheadLogging = true;
-            // Write-ahead logging stays enabled only when configuration.g equals
-            // WRITE_AHEAD_LOGGING.
-            if (configuration.g != b.x.d_2.b_2.WRITE_AHEAD_LOGGING) {
-                writeAheadLogging = false;
-            }
-            ((b.z.a.f.b_2) roomDatabase.c).a.setWriteAheadLoggingEnabled(writeAheadLogging);
-            roomDatabase.g = configuration.e;
-            roomDatabase.b_4 = configuration.h;
-            roomDatabase.e = configuration.f;
-            roomDatabase.f = writeAheadLogging;
-            MonitorReadingDatabase.instance = (MonitorReadingDatabase) roomDatabase;
+            // Main-thread queries allowed; no migrations, so a version change recreates the table.
+            MonitorReadingDatabase.instance = Room.databaseBuilder(context, MonitorReadingDatabase.class, "db_monitor")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         }
         database = MonitorReadingDatabase.instance;
 

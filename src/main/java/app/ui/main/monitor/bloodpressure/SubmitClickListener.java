@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.room.RoomDatabase;
+
 import com.lorrefen.hospital.R;
 
 import java.text.SimpleDateFormat;
@@ -11,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import com.clinic.appointment.data.dao.BloodPressureDao;
+import app.data.dao.BloodPressureDao;
 import app.data.dao.BloodPressureDaoImpl;
 import app.data.model.bloodpressure.Envelope;
 
@@ -31,13 +33,13 @@ public class SubmitClickListener implements View.OnClickListener {
 
         // Only one field is flagged per tap. Systolic is checked first, so a diastolic problem
         // shows only after systolic passes this check.
-        if (c.b.a.a.a_2.y(fragment.systolicInput)) {
+        if (app.util.ItemUtils.isEmpty(fragment.systolicInput)) {
 
             fragment.systolicInput.setError(fragment.getString(R.string.insert_sys_range));
             focusView = fragment.systolicInput;
             cancel = true;
 
-        } else if (c.b.a.a.a_2.y(fragment.diastolicInput)) {
+        } else if (app.util.ItemUtils.isEmpty(fragment.diastolicInput)) {
 
             fragment.diastolicInput.setError(fragment.getString(R.string.insert_diastolic_range));
             focusView = fragment.diastolicInput;
@@ -129,18 +131,16 @@ public class SubmitClickListener implements View.OnClickListener {
                 BloodPressureDao dao = fragment.database.bloodPressureDao();
                 Envelope reading = fragment.currentReading;
                 BloodPressureDaoImpl daoImpl = (BloodPressureDaoImpl) dao;
-                b.x.d_2 roomDatabase = daoImpl.database;
+                RoomDatabase roomDatabase = daoImpl.database;
                 // The success mark is set only if the insert returns. The finally block runs
                 // whether or not the insert throws.
-                roomDatabase.a();
-                b.z.a.b_2 writableDatabase = ((b.z.a.f.b_2) roomDatabase.c).a();
-                roomDatabase.d.d(writableDatabase);
-                ((b.z.a.f.a_2) writableDatabase).a.beginTransaction();
+                roomDatabase.assertNotMainThread();
+                roomDatabase.beginTransaction();
                 try {
-                    daoImpl.insertionAdapter.b(reading);
-                    ((b.z.a.f.a_2) ((b.z.a.f.b_2) daoImpl.database.c).a()).a.setTransactionSuccessful();
+                    daoImpl.insertionAdapter.insert(reading);
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    daoImpl.database.e();
+                    roomDatabase.endTransaction();
                 }
 
                 // The inputs are cleared only after the insert, so a rejected reading stays in the

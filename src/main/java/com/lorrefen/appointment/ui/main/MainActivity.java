@@ -39,7 +39,7 @@ import app.ui.main.listeners.MainMenuClickListener;
 import app.ui.main.listeners.MainNoOpItemClickListener;
 import app.ui.main.common.DashboardAdapter;
 import app.clinic.portal.util.GridSpacingDecoration;
-import app.shared.menu.items.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.appointment.ui.main.feedback.FeedBackActivity;
 import com.lorrefen.appointment.ui.main.feedback.ShowAlertDialog;
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
             // The flag is read fresh on every press. The default of false means a user with no
             // stored flag is always asked for feedback.
-            Boolean isDFDC = sessionManager.preferences.getBoolean(
+            Boolean isDFDC = sessionManager.prefs.getBoolean(
                     sessionManager.context.getString(R.string.is_feedback_done), false);
             if (isDFDC) {
                 // Sends the user to the launcher instead of finishing, so this task stays alive

@@ -33,9 +33,9 @@ import app.ui.main.listeners.MainDoctorMenuClickListener;
 import app.ui.main.listeners.MainDoctorNoOpItemClickListener;
 import app.ui.main.listeners.MrNumberCallback;
 import app.ui.main.common.DashboardAdapter;
-import app.clinic.portal.util.AlertHelper;
+import app.util.AlertHelper;
 import app.clinic.portal.util.GridSpacingDecoration;
-import app.shared.menu.items.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 

@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         // A null or empty ANDROID_ID is not written, so any previously stored id is kept. commit()
         // writes synchronously, so later screens read the new value.
         if (!TextUtils.isEmpty(deviceId) && deviceId != null) {
-            SharedPreferences.Editor editor = sessionManager.preferences.edit();
+            SharedPreferences.Editor editor = sessionManager.prefs.edit();
             editor.putString(sessionManager.context.getString(R.string.android_id_key), deviceId);
             editor.commit();
         }

@@ -100,7 +100,6 @@ public class DischargeSummaryWebActivityActivity extends BaseActivity {
         // progress bar.
         webView.setWebViewClient(new DischargeWebViewClient());
         webView.getSettings().setAllowFileAccess(false);
-        webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.loadUrl(reportUrl);

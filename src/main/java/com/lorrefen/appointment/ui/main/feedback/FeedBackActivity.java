@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.view.util.ItemUtils;
+import app.util.ItemUtils;
 import app.databinding.FeedbackBinding;
 import app.data.model.UserInfo;
 import app.exam.ExamQuestionResponse;
@@ -202,7 +202,7 @@ public class FeedBackActivity extends BaseActivity {
                             // Success needs a 2xx status and a non-empty data message. Only then
                             // is is_feedback_done stored as true.
                             if (response.isSuccessful() && !TextUtils.isEmpty(response.body().data)) {
-                                SharedPreferences.Editor editor = prefConfig.preferences.edit();
+                                SharedPreferences.Editor editor = prefConfig.prefs.edit();
                                 editor.putBoolean(prefConfig.context.getString(R.string.is_feedback_done), true);
                                 editor.apply();
                                 showFinishAlert(response.body().data, true);

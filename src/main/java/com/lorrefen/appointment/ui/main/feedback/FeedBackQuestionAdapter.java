@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.util.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.appointment.model.feedback.FeedBackQuestionsOptionsItem;
 import com.lorrefen.hospital.R;

@@ -39,7 +39,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.common.util.text.ItemUtils;
+import app.util.ItemUtils;
 import app.data.model.UserInfo;
 import app.details.Details;
 import app.network.ApiClient;
@@ -51,7 +51,7 @@ import app.selrezo.callbacks.LabBookingCallback;
 import app.selrezo.callbacks.MultiplePermissionsHandler;
 import app.selrezo.callbacks.PermissionErrorHandler;
 import app.selrezo.callbacks.SettingsDialogClickListener;
-import com.hospital.app.utils.AlertHelper;
+import app.util.AlertHelper;
 
 import com.lorrefen.appointment.network.ApiInterface;
 import com.lorrefen.appointment.ui.auth.ImagePickerActivity;
@@ -175,7 +175,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
         // The default "" makes Gson return null, so on first use no fields are restored. The key
         // is the same one written on submit.
         Details details = new Gson().fromJson(
-                prefs.preferences.getString(prefs.context.getString(R.string.lab_home_coll_data), ""), Details.class);
+                prefs.prefs.getString(prefs.context.getString(R.string.lab_home_coll_data), ""), Details.class);
         if (details != null) {
             if (!TextUtils.isEmpty(details.patientName) && details.patientName != null) {
                 patientNameInput.setText(details.patientName);
@@ -286,7 +286,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                         if (mrOption.equals("1")) {
                             // With option "1", a typed MR number or the userName preloaded in init
                             // both satisfy this check.
-                            if (mrNumber != null && !TextUtils.isEmpty(mrNumber) && !mrOption.equals("")) {
+                            if (mrNumber != null && !TextUtils.isEmpty(mrNumber) && !mrNumber.equals("")) {
                                 mrValid = true;
                             } else {
                                 mrValid = false;
@@ -383,7 +383,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                     Details details=new Details(patientName,email,address,phone,patientPhone,testText);
 
                     PrefsHelper prefs = appContext;
-                    SharedPreferences.Editor editor = prefs.preferences.edit();
+                    SharedPreferences.Editor editor = prefs.prefs.edit();
                     String json = new Gson().toJson(details);
                     editor.putString(prefs.context.getString(R.string.lab_home_coll_data), json);
                     editor.apply();
@@ -397,7 +397,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                         File file = new File(imagePath);
 
                         RequestBody filePart = RequestBody.create(
-                                MediaType.parse("multipart.form-data"), file);
+                                MediaType.parse("multipart/form-data"), file);
 
                         imageBody = MultipartBody.Part.createFormData("test_pres", file.getName(), filePart);
                     }
@@ -602,7 +602,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
 
                                     Toast.makeText(SelreZoCollectionActivity.this, "Turn on location", Toast.LENGTH_LONG).show();
 
-                                    Log.w("UPDATEGOOGLE", "SignInResult::Failed code=" + e.getStatusCode() + ", Message: " + e.getStatus().getStatusMessage());
+                                    Log.w("UPDATEGOOGLE", "SignInResult::Failed code=" + e.getStatusCode() + ", Message: " + e.getStatusMessage());
 
                                 } catch (IOException e) {
                                     e.printStackTrace();

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.items.ItemUtils;
-import app.hospital.core.decoration.GridSpacingDecoration;
+import app.util.ItemUtils;
+import app.clinic.portal.util.GridSpacingDecoration;
 import app.data.model.Point;
 import app.ui.base.BaseActivity;
 import app.ui.main.common.DashboardAdapter;

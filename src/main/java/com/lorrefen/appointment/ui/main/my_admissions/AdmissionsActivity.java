@@ -118,7 +118,7 @@ public class AdmissionsActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerview);
         noDataText = findViewById(R.id.tvNoDatFound);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         // Lets the list skip resizing itself when its contents change; the list's own size must
         // not depend on its items.

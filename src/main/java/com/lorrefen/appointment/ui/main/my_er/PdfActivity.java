@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorrefen.hospital.R;
 
@@ -19,7 +19,7 @@ import com.lorrefen.hospital.R;
  * Shows the report whose address arrives in the "reportUrl" extra, either inside the WebView or
  * handed to another app.
  */
-public class PdfActivity extends i_2 {
+public class PdfActivity extends AppCompatActivity {
     public WebView webView;
     public String reportUrl;
     public String pdfViewerUrl = "https://docs.google.com/viewerng/viewer?url=";

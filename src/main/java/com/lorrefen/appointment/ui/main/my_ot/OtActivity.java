@@ -16,9 +16,9 @@ import app.ui.base.RecyclerItemTouchListener;
 import app.ui.main.common.DashboardAdapter;
 import app.ui.ot.OtEmptyClickListener;
 import app.ui.ot.OtTabClickListener;
-import com.clinic.app.widget.GridSpacingDecoration;
+import app.clinic.portal.util.GridSpacingDecoration;
 
-import com.shared.util.items.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 

@@ -25,8 +25,8 @@ public class LabReposrtActivity extends BaseActivity {
         PrineVelFragment fragment = new PrineVelFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.b(R.id.lab_container, fragment);
-        fragmentTransaction.e();
+        fragmentTransaction.replace(R.id.lab_container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.lorrefen.appointment.ui.main.services;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -13,10 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.c.a.o.h_2;
-import c.c.a.o.m;
-import c.c.a.o.q.b.t;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.base.BaseActivity;
 
@@ -99,8 +101,8 @@ public class ServiceDetailsActivity extends BaseActivity {
         toolbarTitle.setVisibility(View.VISIBLE);
         toolbarTitle.setText(getString(R.string.service));
         // One options object is built here and passed to every banner request below.
-        m[] transformations = {new t(16)};
-        f_2 requestOptions = new f_2().o(new h_2<>(transformations), true);
+        Transformation[] transformations = {new RoundedCorners(16)};
+        RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<Bitmap>(transformations));
         // Precedence is emergency, then lithotripsy, then medicalOncology, then kidneyTransplant.
         // If several flags are true, only the first is shown.
         if (emergency) {
@@ -109,18 +111,18 @@ public class ServiceDetailsActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 serviceTitle.setText(Html.fromHtml(getString(R.string.emergency)));
                 serviceDescription.setText(Html.fromHtml(getString(R.string.emergency_service)));
-                c.c.a.c_2.e(this)
-                        .k(getDrawable(R.drawable.img_emergency))
-                        .a(requestOptions)
-                        .e(bannerImage);
+                Glide.with(this)
+                        .load(getDrawable(R.drawable.img_emergency))
+                        .apply(requestOptions)
+                        .into(bannerImage);
 
             } else {
                 serviceTitle.setText(Html.fromHtml(getString(R.string.emergency), Html.FROM_HTML_MODE_COMPACT));
                 serviceDescription.setText(Html.fromHtml(getString(R.string.emergency_service), Html.FROM_HTML_MODE_COMPACT));
-                c.c.a.c_2.e(this)
-                        .k(getDrawable(R.drawable.img_emergency))
-                        .a(requestOptions)
-                        .e(bannerImage);
+                Glide.with(this)
+                        .load(getDrawable(R.drawable.img_emergency))
+                        .apply(requestOptions)
+                        .into(bannerImage);
                 bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_emergency, getApplicationContext().getTheme()));
             }
 
@@ -131,19 +133,19 @@ public class ServiceDetailsActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     serviceTitle.setText(Html.fromHtml(getString(R.string.lithotrispy_title)));
                     serviceDescription.setText(Html.fromHtml(getString(R.string.lithotrispy_details)));
-                    c.c.a.c_2.e(this)
-                            .k(getDrawable(R.drawable.img_lithorispy))
-                            .a(requestOptions)
-                            .e(bannerImage);
+                    Glide.with(this)
+                            .load(getDrawable(R.drawable.img_lithorispy))
+                            .apply(requestOptions)
+                            .into(bannerImage);
                     bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_lithorispy, getApplicationContext().getTheme()));
 
                 } else {
                     serviceTitle.setText(Html.fromHtml(getString(R.string.lithotrispy_title), Html.FROM_HTML_MODE_COMPACT));
                     serviceDescription.setText(Html.fromHtml(getString(R.string.lithotrispy_details), Html.FROM_HTML_MODE_COMPACT));
-                    c.c.a.c_2.e(this)
-                            .k(getDrawable(R.drawable.img_lithorispy))
-                            .a(requestOptions)
-                            .e(bannerImage);
+                    Glide.with(this)
+                            .load(getDrawable(R.drawable.img_lithorispy))
+                            .apply(requestOptions)
+                            .into(bannerImage);
                     bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_lithorispy, getApplicationContext().getTheme()));
                 }
 
@@ -154,19 +156,19 @@ public class ServiceDetailsActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         serviceTitle.setText(Html.fromHtml(getString(R.string.medical_oncology)));
                         serviceDescription.setText(Html.fromHtml(getString(R.string.medical_oncologyservice)));
-                        c.c.a.c_2.e(this)
-                                .k(getDrawable(R.drawable.img_oncology))
-                                .a(requestOptions)
-                                .e(bannerImage);
+                        Glide.with(this)
+                                .load(getDrawable(R.drawable.img_oncology))
+                                .apply(requestOptions)
+                                .into(bannerImage);
                         bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_oncology, getApplicationContext().getTheme()));
 
                     } else {
                         serviceTitle.setText(Html.fromHtml(getString(R.string.medical_oncology), Html.FROM_HTML_MODE_COMPACT));
                         serviceDescription.setText(Html.fromHtml(getString(R.string.medical_oncologyservice), Html.FROM_HTML_MODE_COMPACT));
-                        c.c.a.c_2.e(this)
-                                .k(getDrawable(R.drawable.img_oncology))
-                                .a(requestOptions)
-                                .e(bannerImage);
+                        Glide.with(this)
+                                .load(getDrawable(R.drawable.img_oncology))
+                                .apply(requestOptions)
+                                .into(bannerImage);
                         bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_oncology, getApplicationContext().getTheme()));
                     }
 
@@ -180,25 +182,25 @@ public class ServiceDetailsActivity extends BaseActivity {
                             // Below API 23 (M), the drawable comes from Resources.getDrawable(int)
                             // instead of Context.getDrawable(int).
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                c.c.a.c_2.e(this)
-                                        .k(getDrawable(R.drawable.img_kidney))
-                                        .a(requestOptions)
-                                        .e(bannerImage);
+                                Glide.with(this)
+                                        .load(getDrawable(R.drawable.img_kidney))
+                                        .apply(requestOptions)
+                                        .into(bannerImage);
                             } else {
-                                c.c.a.c_2.e(this)
-                                        .k(getResources().getDrawable(R.drawable.img_kidney))
-                                        .a(requestOptions)
-                                        .e(bannerImage);
+                                Glide.with(this)
+                                        .load(getResources().getDrawable(R.drawable.img_kidney))
+                                        .apply(requestOptions)
+                                        .into(bannerImage);
                             }
                             bannerImage.setImageResource(R.drawable.img_emergency);
 
                         } else {
                             serviceTitle.setText(Html.fromHtml(getString(R.string.kidney_transplant), Html.FROM_HTML_MODE_COMPACT));
                             serviceDescription.setText(Html.fromHtml(getString(R.string.kidney_transplant_service), Html.FROM_HTML_MODE_COMPACT));
-                            c.c.a.c_2.e(this)
-                                    .k(getDrawable(R.drawable.img_kidney))
-                                    .a(requestOptions)
-                                    .e(bannerImage);
+                            Glide.with(this)
+                                    .load(getDrawable(R.drawable.img_kidney))
+                                    .apply(requestOptions)
+                                    .into(bannerImage);
                             bannerImage.setImageDrawable(getResources().getDrawable(R.drawable.img_kidney, getApplicationContext().getTheme()));
                         }
 

@@ -17,7 +17,7 @@ import app.ui.base.RecyclerItemTouchListener;
 import app.ui.services2.ServiceClickListener;
 import app.ui.services2.ServiceItem;
 import app.ui.services2.ServicesAdapter;
-import app.decoration.GridSpacingDecoration;
+import app.clinic.portal.util.GridSpacingDecoration;
 
 import com.lorrefen.hospital.R;
 

@@ -21,7 +21,7 @@ import b.b0.t;
 import app.ui.base.BaseActivity;
 import app.ui.dictation.DictationFragment;
 
-import common.util.ItemUtils;
+import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -53,7 +53,7 @@ public class WriteNotesActivity extends BaseActivity implements RecognitionListe
             // dictation fragment is added whether or not permission is already granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
-        t.a(this, new DictationFragment(), com.karumi.dexter.R.id.container, false);
+        t.a(this, new DictationFragment(), R.id.container, false);
         init();
         setUpListeners();
     }
@@ -68,7 +68,7 @@ public class WriteNotesActivity extends BaseActivity implements RecognitionListe
         toolbarTitle.setText(R.string.write_notes);
         toolbarTitle.setVisibility(View.VISIBLE);
 
-        t.a(this, new DictationFragment(), com.karumi.dexter.R.id.container, false);
+        t.a(this, new DictationFragment(), R.id.container, false);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.model.opd.OpdVisitsDataItem;
 import app.ui.base.BaseActivity;
 import app.opd.visits.OpdPagerAdapter2;
 
-import b.i.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.lorrefen.hospital.R;
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +55,7 @@ public class MyOpdVisitsSwipeActivity extends BaseActivity {
         // setStatusBarColor to show.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(a_2.b(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         init();
 

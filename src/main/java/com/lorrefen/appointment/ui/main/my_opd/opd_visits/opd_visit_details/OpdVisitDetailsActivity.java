@@ -22,8 +22,8 @@ import app.ui.base.BaseActivity;
 import app.ui.opd.visitdetails.VisitDetailsCallback;
 
 import b.b0.t;
-import b.i.f.a_2;
-import b.l.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrefen.hospital.R;
 
@@ -49,12 +49,12 @@ public class OpdVisitDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated through data binding, so every view here is reached through
         // binding.
-        binding = (RecyclerLoadingBinding) e_2.d(this, R.layout.activity_opd_visit_details);
+        binding = (RecyclerLoadingBinding) DataBindingUtil.setContentView(this, R.layout.activity_opd_visit_details);
 
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(a_2.b(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         // init must run before the request: it fills visitType, visitNo, userName, userCode and
         // accessToken, which the call sends.

@@ -1,11 +1,13 @@
-package app.exam;
+package app.shared.core.model.feedback;
+
+import app.exam.Errors;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * errors is a single object here, not a list.
  */
-public class Response2 {
+public class SaveAnswerResponse {
 
 	@SerializedName("data")
 	public String data;

@@ -1,4 +1,4 @@
-package app.ot;
+package app.model.pending;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * the class shape. Adding, removing or retyping a field stops older serialized copies from being
  * read back.
  */
-public class ScheduleOtDataItem implements Serializable{
+public class PendingOtDataItem implements Serializable{
 
     /**
      * Each Java name is its JSON key with the first letter lowered and the underscores dropped.
@@ -66,7 +66,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String uPDATEDAT;
 
     @SerializedName("PATIENT_NAME")
-    public String pATIENTNAME;
+    public String name;
 
     /**
      * Gson matches this key character for character, so it must stay spelled exactly as the server
@@ -140,7 +140,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String rEQUESTBYNAME;
 
     @SerializedName("MR_NUMBER")
-    public String mRNUMBER;
+    public String mrNo;
 
     @SerializedName("PATIENT_CONSENT")
     public String pATIENTCONSENT;
@@ -185,7 +185,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String pRENPO;
 
     @SerializedName("OT_ENDED_AT")
-    public String oTENDEDAT;
+    public String endTime;
 
     @SerializedName("SCHEDULED_AT")
     public String sCHEDULEDAT;
@@ -230,7 +230,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String pREIMPLANTEDDEVICES;
 
     @SerializedName("OT_STARTED_AT")
-    public String oTSTARTEDAT;
+    public String startTime;
 
     @SerializedName("PRE_IV_LINE_MAINTAINED")
     public String pREIVLINEMAINTAINED;
@@ -249,7 +249,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String oTID;
 
     @SerializedName("OT_NAME")
-    public String oTNAME;
+    public String opName;
 
     @SerializedName("PROVISIONAL_DIAGNOSIS")
     public String pROVISIONALDIAGNOSIS;
@@ -273,7 +273,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String uPDATEDBYNAME;
 
     @SerializedName("REF_NUMBER")
-    public String rEFNUMBER;
+    public String refNo;
 
     @SerializedName("CREATED_BY_STR")
     public String cREATEDBYSTR;
@@ -303,7 +303,7 @@ public class ScheduleOtDataItem implements Serializable{
     public String sECONDARYCONSULTANTID;
 
     @SerializedName("DISCHARGE_DATE")
-    public String dISCHARGEDATE;
+    public String dischDate;
 
     @SerializedName("OT_STARTED_REMARKS")
     public String oTSTARTEDREMARKS;
@@ -318,7 +318,7 @@ public class ScheduleOtDataItem implements Serializable{
     @Override
     public String toString(){
         StringBuilder sb = new StringBuilder(100);
-        sb.append("ScheduleOtDataItem{");
+        sb.append("PendingOtDataItem{");
         sb.append("sTATUS_REMARKS = '").append(sTATUSREMARKS).append('\'');
         sb.append(",cANCELLED_AT = '").append(cANCELLEDAT).append('\'');
         sb.append(",oRG_ID = '").append(oRGID).append('\'');
@@ -332,7 +332,7 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",oT_TYPE = '").append(oTTYPE).append('\'');
         sb.append(",sTATUS = '").append(sTATUS).append('\'');
         sb.append(",uPDATED_AT = '").append(uPDATEDAT).append('\'');
-        sb.append(",pATIENT_NAME = '").append(pATIENTNAME).append('\'');
+        sb.append(",pATIENT_NAME = '").append(name).append('\'');
         sb.append(",pRE_PHYSCIAN_FITNESS = '").append(pREPHYSCIANFITNESS).append('\'');
         sb.append(",cANCELLED_BY_NAME = '").append(cANCELLEDBYNAME).append('\'');
         sb.append(",hOLD = '").append(hOLD).append('\'');
@@ -354,7 +354,7 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",cOMPANY = '").append(cOMPANY).append('\'');
         sb.append(",oT_ROOM = '").append(oTROOM).append('\'');
         sb.append(",rEQUEST_BY_NAME = '").append(rEQUESTBYNAME).append('\'');
-        sb.append(",mR_NUMBER = '").append(mRNUMBER).append('\'');
+        sb.append(",mR_NUMBER = '").append(mrNo).append('\'');
         sb.append(",pATIENT_CONSENT = '").append(pATIENTCONSENT).append('\'');
         sb.append(",rEJECTED_BY = '").append(rEJECTEDBY).append('\'');
         sb.append(",pRE_DRUGHISTORY_BLOODREACTION = '").append(pREDRUGHISTORYBLOODREACTION).append('\'');
@@ -369,7 +369,7 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",rEJECTED_BY_NAME = '").append(rEJECTEDBYNAME).append('\'');
         sb.append(",cONSULTANT_ID = '").append(cONSULTANTID).append('\'');
         sb.append(",pRE_NPO = '").append(pRENPO).append('\'');
-        sb.append(",oT_ENDED_AT = '").append(oTENDEDAT).append('\'');
+        sb.append(",oT_ENDED_AT = '").append(endTime).append('\'');
         sb.append(",sCHEDULED_AT = '").append(sCHEDULEDAT).append('\'');
         sb.append(",sCHEDULED_BY_NAME = '").append(sCHEDULEDBYNAME).append('\'');
         sb.append(",oT_PACKAGE_TYPE = '").append(oTPACKAGETYPE).append('\'');
@@ -384,12 +384,12 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",tERTIARY_OT_NAME = '").append(tERTIARYOTNAME).append('\'');
         sb.append(",bED = '").append(bED).append('\'');
         sb.append(",pRE_IMPLANTED_DEVICES = '").append(pREIMPLANTEDDEVICES).append('\'');
-        sb.append(",oT_STARTED_AT = '").append(oTSTARTEDAT).append('\'');
+        sb.append(",oT_STARTED_AT = '").append(startTime).append('\'');
         sb.append(",pRE_IV_LINE_MAINTAINED = '").append(pREIVLINEMAINTAINED).append('\'');
         sb.append(",pRE_INFECTIOUS_DISEASE = '").append(pREINFECTIOUSDISEASE).append('\'');
         sb.append(",oT_ANESTHESIA_TYPE = '").append(oTANESTHESIATYPE).append('\'');
         sb.append(",oTID = '").append(oTID).append('\'');
-        sb.append(",oT_NAME = '").append(oTNAME).append('\'');
+        sb.append(",oT_NAME = '").append(opName).append('\'');
         sb.append(",pROVISIONAL_DIAGNOSIS = '").append(pROVISIONALDIAGNOSIS).append('\'');
         sb.append(",oT_ENDED_BY = '").append(oTENDEDBY).append('\'');
         sb.append(",zH_OT_REQUEST = '").append(zHOTREQUEST).append('\'');
@@ -397,7 +397,7 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",sCHEDULED_REMARKS = '").append(sCHEDULEDREMARKS).append('\'');
         sb.append(",pRE_ANESTHESIA_FITNESS = '").append(pREANESTHESIAFITNESS).append('\'');
         sb.append(",uPDATED_BY_NAME = '").append(uPDATEDBYNAME).append('\'');
-        sb.append(",rEF_NUMBER = '").append(rEFNUMBER).append('\'');
+        sb.append(",rEF_NUMBER = '").append(refNo).append('\'');
         sb.append(",cREATED_BY_STR = '").append(cREATEDBYSTR).append('\'');
         sb.append(",oT_ANESTHESIA = '").append(oTANESTHESIA).append('\'');
         sb.append(",sCHEDULED_DATE = '").append(sCHEDULEDDATE).append('\'');
@@ -407,7 +407,7 @@ public class ScheduleOtDataItem implements Serializable{
         sb.append(",cANCELLED_REMARKS = '").append(cANCELLEDREMARKS).append('\'');
         sb.append(",eND_CREATED_BY = '").append(eNDCREATEDBY).append('\'');
         sb.append(",sECONDARY_CONSULTANT_ID = '").append(sECONDARYCONSULTANTID).append('\'');
-        sb.append(",dISCHARGE_DATE = '").append(dISCHARGEDATE).append('\'');
+        sb.append(",dISCHARGE_DATE = '").append(dischDate).append('\'');
         sb.append(",oT_STARTED_REMARKS = '").append(oTSTARTEDREMARKS).append('\'');
         sb.append('}');
         return sb.toString();

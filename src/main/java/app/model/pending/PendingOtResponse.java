@@ -1,4 +1,4 @@
-package app.ot;
+package app.model.pending;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * Java serialization also writes data and errors. Gson fills List fields with ArrayList, which is
  * Serializable. A missing "data" key leaves data null, while an empty array gives an empty list.
  */
-public class ScheduleOtResponse implements Serializable{
+public class PendingOtResponse implements Serializable{
 
 	@SerializedName("data")
-	public List<ScheduleOtDataItem> data;
+	public List<PendingOtDataItem> data;
 
 	@SerializedName("errors")
 	public List<Object> errors;
@@ -23,7 +23,7 @@ public class ScheduleOtResponse implements Serializable{
 	@Override
 	public String toString(){
 		StringBuilder sb = new StringBuilder(100);
-		sb.append("ScheduleOtResponse{");
+		sb.append("PendingOtResponse{");
 		sb.append("data = '").append(data).append('\'');
 		sb.append(",errors = '").append(errors).append('\'');
 		sb.append(",status = '").append(status).append('\'');

@@ -1,0 +1,67 @@
+package com.lorrefen.appointment.ui.auth.signup;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ToolbarBinding;
+import app.network.ApiClient;
+import app.signup.account.SignUpCallback;
+import app.ui.base.BaseActivity;
+import app.util.AlertHelper;
+
+import b.b0.t;
+
+import com.lorrefen.hospital.R;
+
+/**
+ * Patient sign-up: the mobile number is sent for an SMS code, and SignUpCallback shows the code
+ * screen, then the account screens, in signUpContainer. The portal's reply is kept in the fields
+ * SignUpCallback fills: dateOfBirth the phone number, password the code, email the message,
+ * firstName and lastName the two error messages.
+ */
+public class SignUpActivity extends BaseActivity {
+
+    public ToolbarBinding binding;
+    public AlertHelper loader;
+    public String dateOfBirth;
+    public String password;
+    public String email;
+    public String firstName;
+    public String lastName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up);
+        init();
+        setUpListeners();
+    }
+
+    @Override
+    public void init() {
+        loader = new AlertHelper();
+    }
+
+    @Override
+    public void setUpListeners() {
+        binding.logoImage.setOnClickListener(view -> popBackStack());
+        binding.continueButton.setOnClickListener(view -> {
+            t.l(this);
+            binding.continueButton.setEnabled(false);
+            binding.mobileEditText.setEnabled(false);
+            binding.loadingDots.setVisibility(View.VISIBLE);
+            t.g(binding.loadingDots);
+            ApiClient.getInstance().getPrimaryApi().sendMobileNo(binding.mobileEditText.getText().toString().trim())
+                    .enqueue(new SignUpCallback(this));
+        });
+    }
+
+    public void viewsEnable() {
+        t.h(binding.loadingDots);
+        binding.loadingDots.setVisibility(View.INVISIBLE);
+        binding.continueButton.setEnabled(true);
+        binding.mobileEditText.setEnabled(true);
+    }
+}

@@ -1,0 +1,63 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ui.auth.LoginFragment;
+
+import com.lorrefen.appointment.ui.auth.AuthActivity;
+import com.lorrefen.appointment.ui.main.SplashActivity;
+import com.lorrefen.hospital.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest {
+
+    PortalServer portal;
+
+    @Before
+    public void startPortal() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+    }
+
+    @After
+    public void stopPortal() {
+        Portal.stop(portal);
+    }
+
+    @Test
+    public void splashLeadsToTheLoginForm() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AuthActivity auth = Screens.follow(splash, AuthActivity.class);
+
+        Screens.idleUntil(() -> auth.getSupportFragmentManager().findFragmentById(R.id.authContainer) != null);
+        LoginFragment login = (LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
+        assertEquals(View.VISIBLE, login.requireView().findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.VISIBLE, auth.authContainer.getVisibility());
+    }
+
+    @Test
+    public void outdatedVersionShowsTheUpdateNoticeWithoutRetry() {
+        portal.data().getAsJsonObject("version").addProperty("version_code", "2");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AuthActivity auth = Screens.follow(splash, AuthActivity.class);
+
+        Screens.idleUntil(() -> auth.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals(auth.getString(R.string.update_available), auth.noDataText.getText().toString());
+        assertEquals(View.GONE, auth.binding.retryButton.getVisibility());
+        assertTrue(auth.getSupportFragmentManager().getFragments().isEmpty());
+    }
+}
