@@ -1,0 +1,214 @@
+package auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.signup.account.AccountListFragment;
+import app.signup.account.PatientAccountListFragment;
+import app.signup.account.ReadOtpFragment;
+import app.signup.account.SignupFragment;
+import app.ui.auth.ChangePasswordFragment;
+import app.ui.auth.ForgotPasswordFragment;
+import app.ui.auth.LoginFragment;
+
+import com.lorrefen.appointment.ui.auth.AuthActivity;
+import com.lorrefen.appointment.ui.auth.signup.SignUpActivity;
+import com.lorrefen.appointment.ui.main.MainActivity;
+import com.lorrefen.appointment.ui.main.MainDoctorActivity;
+import com.lorrefen.hospital.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    PortalServer portal;
+
+    @Before
+    public void startPortal() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+    }
+
+    @After
+    public void stopPortal() {
+        Portal.stop(portal);
+    }
+
+    /** The auth screen as the splash starts it, once the login form shows. */
+    private static AuthActivity loginForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class)
+                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        Screens.idleUntil(() -> top(auth) instanceof LoginFragment);
+        return auth;
+    }
+
+    private static Fragment top(AuthActivity auth) {
+        return auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
+    }
+
+    private static LoginFragment signIn(AuthActivity auth, String user, String password) {
+        LoginFragment login = (LoginFragment) top(auth);
+        login.emailInput.setText(user);
+        login.passwordInput.setText(password);
+        login.loginButton.performClick();
+        return login;
+    }
+
+    private static String started(Activity from) {
+        Screens.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String latestDialog() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Lays a list out as the screen would, and returns the row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void patientSignsInChangesPasswordAndLogsOut() {
+        AuthActivity auth = loginForm();
+        signIn(auth, "100001", "patient123");
+        MainActivity main = Screens.follow(auth, MainActivity.class);
+        assertTrue(AuthActivity.userSession.prefs.getBoolean(main.getString(R.string.signinstatus), false));
+        assertEquals("PATIENT", AuthActivity.userSession.getUserData().userType);
+
+        main.profileLayout.performClick();
+        Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ChangePasswordFragment);
+        ChangePasswordFragment profile = (ChangePasswordFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        profile.oldPasswordInput.setText("patient123");
+        profile.newPasswordInput.setText("newpass1");
+        profile.confirmPasswordInput.setText("newpass1");
+        profile.submitButton.performClick();
+        Screens.idleUntil(() -> profile.submitButton.isEnabled());
+        assertEquals("Password changed successfully.", latestDialog());
+        assertEquals("", profile.oldPasswordInput.getText().toString());
+
+        main.logoutLayout.performClick();
+        AuthActivity back = Screens.follow(main, AuthActivity.class);
+        Screens.idleUntil(() -> top(back) instanceof LoginFragment);
+        assertFalse(AuthActivity.userSession.prefs.getBoolean(back.getString(R.string.signinstatus), false));
+        assertNull(AuthActivity.userSession.getUserData());
+        signIn(back, "100001", "newpass1");
+        assertEquals(MainActivity.class.getName(), started(back));
+    }
+
+    @Test
+    public void doctorSignsInToTheDoctorDashboard() {
+        AuthActivity auth = loginForm();
+        signIn(auth, "dr.ahmed", "doctor123");
+
+        assertEquals(MainDoctorActivity.class.getName(), started(auth));
+        assertEquals("dr.ahmed", AuthActivity.userSession.getUserData().userName);
+    }
+
+    @Test
+    public void loginFormRejectsShortPasswordsEmptyNamesAndWrongPasswords() {
+        AuthActivity auth = loginForm();
+        LoginFragment login = signIn(auth, "", "abc");
+        shadowOf(auth.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, login.invalidEmailText.getVisibility());
+        assertEquals("Password should be greater than 4", login.invalidPasswordText.getText().toString());
+        assertTrue(login.loginButton.isEnabled());
+
+        signIn(auth, "100001", "wrong-password");
+        Screens.idleUntil(() -> "User ID or password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.loginButton.isEnabled());
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+    }
+
+    @Test
+    public void forgotPasswordOpensFromTheLoginFormAndItsArrowReturns() {
+        AuthActivity auth = loginForm();
+        ((LoginFragment) top(auth)).forgotPasswordText.performClick();
+        Screens.idleUntil(() -> top(auth) instanceof ForgotPasswordFragment);
+        ((ForgotPasswordFragment) top(auth)).backButton.performClick();
+        Screens.idleUntil(() -> top(auth) instanceof LoginFragment);
+        assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void patientSignUpCreatesAccountsThatSignIn() {
+        AuthActivity auth = loginForm();
+        ((LoginFragment) top(auth)).registerButton.performClick();
+        SignUpActivity signUp = Screens.follow(auth, SignUpActivity.class);
+        signUp.binding.mobileEditText.setText("03001234567");
+        signUp.binding.continueButton.performClick();
+        Screens.idleUntil(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer) instanceof ReadOtpFragment);
+
+        ReadOtpFragment otp = (ReadOtpFragment) signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer);
+        String code = portal.data().getAsJsonObject("otps").getAsJsonObject("3001234567").get("otp").getAsString();
+        otp.binding.pinEntry.setText(code.equals("0000") ? "1111" : "0000");
+        assertEquals(signUp.getString(R.string.sms_code_not_verified), latestDialog());
+        otp.binding.pinEntry.setText(code);
+        Screens.idleUntil(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer) instanceof AccountListFragment);
+
+        AccountListFragment accounts = (AccountListFragment) signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer);
+        View sara = row(accounts.binding.recyclerView, 1);
+        assertEquals("100002", ((TextView) sara.findViewById(R.id.tvMrno)).getText().toString());
+        sara.findViewById(R.id.rl).performClick();
+        accounts.binding.subtitleText.performClick();
+        Screens.idleUntil(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer) instanceof PatientAccountListFragment);
+
+        PatientAccountListFragment created = (PatientAccountListFragment) signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer);
+        View account = row(created.binding.recyclerView, 0);
+        assertEquals("100002", ((TextView) account.findViewById(R.id.tvUserName)).getText().toString());
+        String message = ((TextView) account.findViewById(R.id.tvMsg)).getText().toString();
+        assertTrue(message, message.startsWith("Account created. Password: "));
+        created.binding.subtitleText.performClick();
+        assertTrue(signUp.isFinishing());
+
+        signIn(auth, "100002", message.substring(message.indexOf(": ") + 2));
+        assertEquals(MainActivity.class.getName(), started(auth));
+    }
+
+    @Test
+    public void doctorIdRequestIsSentOnceAndFieldErrorsShow() {
+        AuthActivity auth = loginForm();
+        ((LoginFragment) top(auth)).registerDoctorButton.performClick();
+        Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
+
+        SignupFragment request = (SignupFragment) top(auth);
+        request.binding.empNameInput.setText("E-100");
+        request.binding.empEmailInput.setText("Nadia Karim");
+        request.binding.empIdInput.setText("nadia@example.com");
+        request.binding.empPhoneInput.setText("03005550000");
+        request.binding.titleText.performClick();
+        Screens.idleUntil(() -> "Request has been sent".equals(ShadowToast.getTextOfLatestToast()));
+
+        request.binding.titleText.performClick();
+        Screens.idleUntil(() -> request.binding.empNameInput.getError() != null);
+        assertEquals("An ID request for this employee already exists.", request.binding.empNameInput.getError().toString());
+    }
+}

@@ -1,0 +1,288 @@
+package doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.appointment.ui.AppointmentAdapter;
+import app.opd.visits.OpdVisitsFragment;
+import app.prefs.PrefsHelper;
+import app.ui.admissions.CliftonAdmissionsFragment;
+import app.ui.admissions.KemariAdmissionsFragment;
+import app.ui.admissions.NorthAdmissionsFragment;
+import app.ui.radiology.VitalsFragment;
+
+import com.google.gson.JsonElement;
+import com.lorrefen.appointment.ui.auth.AuthActivity;
+import com.lorrefen.appointment.ui.main.MainDoctorActivity;
+import com.lorrefen.appointment.ui.main.ipd_statement.IpdInvoiceActivity;
+import com.lorrefen.appointment.ui.main.lama.LamaActivity;
+import com.lorrefen.appointment.ui.main.locations.LocationsActivity;
+import com.lorrefen.appointment.ui.main.my_admissions.AdmissionsActivity;
+import com.lorrefen.appointment.ui.main.my_admissions.AdmissionsTabsActivity;
+import com.lorrefen.appointment.ui.main.my_admissions.PatientRepostsActivity;
+import com.lorrefen.appointment.ui.main.my_appointments.MyAppointmentActivity;
+import com.lorrefen.appointment.ui.main.my_appointments.MyAppointmentsListActivity;
+import com.lorrefen.appointment.ui.main.my_opd.opd_visits.MyOpdActivity;
+import com.lorrefen.appointment.ui.main.my_opd.opd_visits.MyOpdSwipeActivity;
+import com.lorrefen.appointment.ui.main.my_ot.OtActivity;
+import com.lorrefen.appointment.ui.main.services.ServicesActivity;
+import com.lorrefen.appointment.ui.main.statistics.StatisticsTabActivity;
+import com.lorrefen.hospital.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoctorJobsTest {
+
+    PortalServer portal;
+    Context app = RuntimeEnvironment.getApplication();
+
+    /** Dr. Ahmed (APP_DOCTOR_ID 501) signed in, his session stored as the login stores it. */
+    @Before
+    public void signInDoctor() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+        PrefsHelper session = new PrefsHelper(app);
+        for (JsonElement user : portal.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("USER_NAME").getAsString().equals("dr.ahmed")) {
+                session.prefs.edit().putString(app.getString(R.string.user_data), user.toString()).commit();
+            }
+        }
+        session.setSignInStatus(true);
+    }
+
+    @After
+    public void stopPortal() {
+        Portal.stop(portal);
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        Screens.idleUntil(() -> true);
+        return activity;
+    }
+
+    /** Taps a row of a list the way a finger would, through the list's touch handling. */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String text(View root, int position, int id) {
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    private static void waitForList(View root) {
+        Screens.idleUntil(() -> root.findViewById(R.id.pb).getVisibility() == View.GONE);
+    }
+
+    /** The screen the activity started; it stays queued for a closer look. */
+    private static String started(Activity from) {
+        Screens.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    private String dialog() {
+        Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private void goOffline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        portal.stop();
+    }
+
+    /** The fragments a tabbed screen holds once its pager has shown every tab. */
+    private static <T extends Fragment> T tab(FragmentActivity screen, int index, Class<T> type) {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index);
+        Screens.idleUntil(() -> true);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                waitForList(f.getView());
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    @Test
+    public void dashboardTilesStartTheirScreensAndTheDrawerSignsOut() {
+        // The app's start: the auth screen's gate sends the signed-in doctor to his dashboard.
+        Intent start = new Intent(app, AuthActivity.class)
+                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, start).setup().get();
+        MainDoctorActivity dashboard = Screens.follow(auth, MainDoctorActivity.class);
+        Class<?>[] screens = {AdmissionsTabsActivity.class, MyOpdSwipeActivity.class, OtActivity.class,
+                MyAppointmentsListActivity.class, StatisticsTabActivity.class, LamaActivity.class,
+                IpdInvoiceActivity.class, ServicesActivity.class, LocationsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            tap(dashboard.recyclerView, i);
+            assertEquals(screens[i].getName(), started(dashboard));
+            shadowOf(dashboard).getNextStartedActivity();
+        }
+
+        assertEquals("Dr. Ahmed Khan", dashboard.nameText.getText().toString());
+        // Opening the drawer throws when the layout holds no drawer on that side.
+        dashboard.toggleButton.performClick();
+        dashboard.logoutLayout.performClick();
+        assertEquals(AuthActivity.class.getName(), started(dashboard));
+        assertNull(new PrefsHelper(app).getUserData());
+    }
+
+    @Test
+    public void mrSearchOpensThePatientHubWithItsReports() {
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.searchEditText.setText("100003");
+        dashboard.mrnoButton.performClick();
+        PatientRepostsActivity hub = Screens.follow(dashboard, PatientRepostsActivity.class);
+        assertEquals("100003 | Bilal Shah", hub.nameText.getText().toString());
+        assertEquals(5, hub.adapter.getItemCount());
+
+        tap(hub.recyclerView, 0);
+        Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) != null);
+        Fragment lab = hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
+        assertEquals(app.prinevel.PrineVelFragment.class, lab.getClass());
+        assertEquals("100003", lab.getArguments().getString("param1"));
+        hub.onBackPressed();
+        tap(hub.recyclerView, 1);
+        Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) instanceof VitalsFragment);
+        hub.onBackPressed();
+        tap(hub.recyclerView, 4);
+        Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) instanceof OpdVisitsFragment);
+    }
+
+    @Test
+    public void mrSearchRefusesEmptyInputUnknownNumbersAndAnOfflineDevice() {
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.mrnoButton.performClick();
+        assertEquals(app.getString(R.string.enter_valid_mr), dialog());
+
+        dashboard.searchEditText.setText("999999");
+        dashboard.mrnoButton.performClick();
+        Screens.idleUntil(() -> dashboard.mrnoButton.isEnabled());
+        assertEquals(app.getString(R.string.mr_num_not_found), dialog());
+        assertEquals(View.VISIBLE, dashboard.recyclerView.getVisibility());
+
+        goOffline();
+        dashboard.mrnoButton.performClick();
+        Screens.idleUntil(() -> dashboard.mrnoButton.isEnabled());
+        assertEquals(app.getString(R.string.please_check_internet_connection), dialog());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void admittedPatientsAreListedPerHospital() {
+        AdmissionsTabsActivity tabs = open(AdmissionsTabsActivity.class);
+        NorthAdmissionsFragment north = tab(tabs, 0, NorthAdmissionsFragment.class);
+        assertEquals("Ali Raza", text(north.getView(), 0, R.id.tvPatientName));
+        assertEquals("B-12", text(north.getView(), 0, R.id.tvBedNo));
+        assertEquals(app.getString(R.string.north_nazimabad), text(north.getView(), 0, R.id.tvLocation));
+        assertEquals(1, north.recyclerView.getAdapter().getItemCount());
+        CliftonAdmissionsFragment clifton = tab(tabs, 1, CliftonAdmissionsFragment.class);
+        assertEquals("Bilal Shah", text(clifton.getView(), 0, R.id.tvPatientName));
+        // Kemari: the only admission there is discharged, the other is another doctor's.
+        KemariAdmissionsFragment kemari = tab(tabs, 2, KemariAdmissionsFragment.class);
+        assertEquals(View.VISIBLE, kemari.emptyView.getVisibility());
+        assertEquals(app.getString(R.string.no_data_found), kemari.emptyView.getText().toString());
+
+        tap(clifton.recyclerView, 0);
+        assertEquals(PatientRepostsActivity.class.getName(), started(tabs));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("100003", next.getStringExtra("mrNo"));
+
+        AdmissionsActivity all = open(AdmissionsActivity.class);
+        waitForList(all.getWindow().getDecorView());
+        assertEquals(2, all.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void opdPatientsAreListedPerHospital() {
+        MyOpdSwipeActivity tabs = open(MyOpdSwipeActivity.class);
+        View north = tab(tabs, 0, app.opd.visits.NorthOpdFragment2.class).getView();
+        assertEquals("100001", text(north, 0, R.id.tvMrNo));
+        assertEquals(app.getString(R.string.private_company), text(north, 0, R.id.tvCompany));
+        assertEquals("12-14-2026", text(north, 0, R.id.tvDate));
+        View clifton = tab(tabs, 1, app.opd.visits.NorthOpdFragment.class).getView();
+        assertEquals("Bilal Shah", text(clifton, 0, R.id.tvPatientName));
+        assertEquals(app.getString(R.string.txt_company), text(clifton, 0, R.id.tvCompany));
+        app.opd.visits.AltNorthOpdFragment kemari = tab(tabs, 2, app.opd.visits.AltNorthOpdFragment.class);
+        assertEquals("Sara Raza", text(kemari.getView(), 0, R.id.tvPatientName));
+
+        tap(kemari.opdList, 0);
+        assertEquals(PatientRepostsActivity.class.getName(), started(tabs));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("Sara Raza", next.getStringExtra("patientName"));
+
+        MyOpdActivity all = open(MyOpdActivity.class);
+        waitForList(all.getWindow().getDecorView());
+        assertEquals(3, all.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appointmentsAreCountedPerDateAndListedForOne() {
+        MyAppointmentsListActivity dates = open(MyAppointmentsListActivity.class);
+        waitForList(dates.getWindow().getDecorView());
+        View root = dates.getWindow().getDecorView();
+        assertEquals(2, dates.recyclerView.getAdapter().getItemCount());
+        assertEquals("Tuesday 15 Dec, 2026", text(root, 0, R.id.tvAppDate));
+        assertEquals("2", text(root, 0, R.id.tvCount));
+
+        tap(dates.recyclerView, 0);
+        MyAppointmentActivity day = Screens.follow(dates, MyAppointmentActivity.class);
+        waitForList(day.getWindow().getDecorView());
+        AppointmentAdapter rows = (AppointmentAdapter) day.recyclerView.getAdapter();
+        assertEquals(2, rows.getItemCount());
+        assertEquals("Male", text(day.getWindow().getDecorView(), 1, R.id.tvGender));
+        assertEquals("Bilal Shah", text(day.getWindow().getDecorView(), 1, R.id.tvPatientName));
+    }
+
+    @Test
+    public void listsShowTheConnectionMessageWhenOffline() {
+        goOffline();
+        MyAppointmentsListActivity dates = open(MyAppointmentsListActivity.class);
+        waitForList(dates.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, dates.noDataText.getVisibility());
+        assertEquals(app.getString(R.string.please_check_internet_connection), dates.noDataText.getText().toString());
+        AdmissionsTabsActivity tabs = open(AdmissionsTabsActivity.class);
+        NorthAdmissionsFragment north = tab(tabs, 0, NorthAdmissionsFragment.class);
+        assertEquals(app.getString(R.string.please_check_internet_connection), north.noDataText.getText().toString());
+    }
+}

@@ -1,0 +1,282 @@
+package patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.ItemCache;
+import app.lab.report.detail.LabTestDialogFragment;
+import app.labdetails.ui.CbcDetailsFragment;
+import app.labdetails.ui.LabReportTestFragment;
+import app.labdetails.ui.PrineVelFragment;
+import app.prefs.PrefsHelper;
+import app.ui.radiology.VitalsFragment;
+
+import com.lorrefen.appointment.ui.main.MainActivity;
+import com.lorrefen.appointment.ui.main.feedback.FeedBackActivity;
+import com.lorrefen.appointment.ui.main.feedback.ShowAlertDialog;
+import com.lorrefen.appointment.ui.main.my_admissions.PatientRepostsActivity;
+import com.lorrefen.appointment.ui.main.prinevel.LabReposrtActivity;
+import com.lorrefen.appointment.ui.main.radiology_reports.RadiologyWebActivity;
+import com.lorrefen.hospital.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+
+/** A signed-in patient (MR 100001 in the stand-in portal's data) on the dashboard and its reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class PatientReportsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PortalServer portal;
+    private MainActivity main;
+
+    @Before
+    public void signIn() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+        PrefsHelper session = new PrefsHelper(app);
+        session.setSignInStatus(true);
+        session.prefs.edit().putString(app.getString(R.string.user_data),
+                "{\"USER_NAME\":\"100001\",\"USER_TYPE\":\"PATIENT\"}").commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Portal.stop(portal);
+        ItemCache.instance = null;
+    }
+
+    @Test
+    public void dashboardTilesOpenTheirScreens() {
+        assertEquals(10, main.adapter.getItemCount());
+        assertEquals("Version 1.0", main.versionText.getText().toString());
+
+        tapTile(0);
+        assertTrue(top() instanceof PrineVelFragment);
+        main.onBackPressed();
+        idle();
+        tapTile(1);
+        assertTrue(top() instanceof VitalsFragment);
+        main.onBackPressed();
+        idle();
+        tapTile(6);
+        assertEquals(FeedBackActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        tapTile(9);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + app.getString(R.string.phone_number), call.getDataString());
+    }
+
+    @Test
+    public void backAtTheRootOffersFeedbackUntilItIsGiven() {
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShowAlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        MainActivity.sessionManager.prefs.edit().putBoolean(app.getString(R.string.is_feedback_done), true).commit();
+        main.onBackPressed();
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void labReportsShowOneSectionPerProfile() {
+        RecyclerView list = openLabReports();
+        PrineVelFragment screen = (PrineVelFragment) top();
+        assertEquals("Ali Raza", screen.userNameView.getText().toString());
+        assertEquals("MR# 100001", screen.mrNoView.getText().toString());
+        // 3 profiles, the last with a single report: 3 headers and 5 rows
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("CBC", text(list, 0, R.id.header_id));
+        assertEquals("LIPID PROFILE", text(list, 3, R.id.header_id));
+        assertEquals("CREATININE", text(list, 6, R.id.header_id));
+        assertEquals("Hemoglobin", text(list, 1, R.id.txtName));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tvCbcDetails).getVisibility());
+        assertEquals(View.GONE, row(list, 4).findViewById(R.id.tvCbcDetails).getVisibility());
+        assertTrue(row(list, 4).findViewById(R.id.txtPdf).isEnabled());
+        // a report without a PDF status after a ready one is not ready
+        assertFalse(row(list, 5).findViewById(R.id.txtPdf).isEnabled());
+        assertEquals(app.getString(R.string.report_not_ready), text(list, 5, R.id.txtPdf));
+    }
+
+    @Test
+    public void headerAndRowOpenTheirReports() {
+        RecyclerView list = openLabReports();
+        row(list, 3).findViewById(R.id.header_id).performClick();
+        idle();
+        LabReportTestFragment profile = (LabReportTestFragment) top();
+        assertEquals("LIPID PROFILE", profile.titleText.getText().toString());
+        assertEquals(2, profile.recyclerView.getAdapter().getItemCount());
+        profile.backButton.performClick();
+        idle();
+        assertTrue(top() instanceof PrineVelFragment);
+
+        row(list, 1).findViewById(R.id.rl_root).performClick();
+        idle();
+        LabReportTestFragment test = (LabReportTestFragment) top();
+        assertEquals("Hemoglobin", test.titleText.getText().toString());
+        assertEquals(1, test.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doctorSeesTechReportsAndProfileDialog() {
+        new PrefsHelper(app).prefs.edit().putString(app.getString(R.string.user_data),
+                "{\"USER_NAME\":\"dr.ahmed\",\"USER_TYPE\":\"DOCTOR\"}").commit();
+        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100001");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
+        tap(hub.recyclerView, 0);
+        app.prinevel.PrineVelFragment labs = (app.prinevel.PrineVelFragment)
+                hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
+        Screens.idleUntil(() -> labs.reportList.getAdapter() != null);
+        idle();
+        RecyclerView list = labs.reportList;
+        assertEquals(8, list.getAdapter().getItemCount());
+        // the final report is not ready, its tech report is
+        View techPdf = row(list, 5).findViewById(R.id.txtTechPdf);
+        assertTrue(techPdf.isEnabled());
+        techPdf.performClick();
+        assertTrue(shadowOf(hub).getNextStartedActivity().getDataString().endsWith("/L2402-22_tech.pdf"));
+
+        row(list, 3).findViewById(R.id.header_id).performClick();
+        idle();
+        LabTestDialogFragment dialog = (LabTestDialogFragment)
+                hub.getSupportFragmentManager().findFragmentByTag("LabTestDialogFragment");
+        assertEquals(2, dialog.labsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportButtonOpensThePdfOrSaysItCannot() {
+        RecyclerView list = openLabReports();
+        row(list, 1).findViewById(R.id.txtPdf).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("/Lab/Lab_PDF/L2401-11.pdf"));
+
+        shadowOf(app).checkActivities(true);
+        row(list, 1).findViewById(R.id.txtPdf).performClick();
+        idle();
+        assertEquals(app.getString(R.string.pdf_view_not_found),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void cbcDetailsShowEveryRun() {
+        RecyclerView list = openLabReports();
+        row(list, 1).findViewById(R.id.tvCbcDetails).performClick();
+        idle();
+        CbcDetailsFragment cbc = (CbcDetailsFragment) top();
+        Screens.idleUntil(() -> cbc.recyclerView.getAdapter() != null);
+        idle();
+        assertEquals(2, cbc.recyclerView.getAdapter().getItemCount());
+        assertEquals("13.5", text(cbc.recyclerView, 0, R.id.tvHgb));
+        assertEquals("-", text(cbc.recyclerView, 1, R.id.tvRbc));
+        assertEquals("-", text(cbc.recyclerView, 1, R.id.tvConsName));
+    }
+
+    @Test
+    public void radiologyReportOpensInTheWebScreen() {
+        tapTile(1);
+        VitalsFragment radiology = (VitalsFragment) top();
+        Screens.idleUntil(() -> radiology.recyclerView.getAdapter() != null);
+        idle();
+        RecyclerView list = radiology.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Ultrasound Abdomen", text(list, 1, R.id.tvDescription));
+        assertFalse(row(list, 1).findViewById(R.id.tvViewReport).isEnabled());
+        assertEquals(app.getString(R.string.image_not_available), text(list, 1, R.id.tvViewImage));
+
+        row(list, 0).findViewById(R.id.tvViewReport).performClick();
+        RadiologyWebActivity web = Screens.follow(main, RadiologyWebActivity.class);
+        assertEquals(app.getString(R.string.radiology_reports), web.titleView.getText().toString());
+        assertEquals("https://pacs.clinic.example/reports/R2401.pdf", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void searchWithoutReportsOrPortalSaysSo() {
+        LabReposrtActivity search = Robolectric.buildActivity(LabReposrtActivity.class).setup().get();
+        idle();
+        PrineVelFragment screen = (PrineVelFragment) search.getSupportFragmentManager().findFragmentById(R.id.lab_container);
+        screen.mrNoInput.setText("100003");
+        screen.searchButton.performClick();
+        Screens.idleUntil(() -> screen.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("MR number not found", screen.errorView.getText().toString());
+
+        portal.stop();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.mrNoInput.setText("100001");
+        screen.searchButton.performClick();
+        Screens.idleUntil(() -> screen.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.please_check_internet_connection), screen.errorView.getText().toString());
+    }
+
+    private RecyclerView openLabReports() {
+        tapTile(0);
+        PrineVelFragment screen = (PrineVelFragment) top();
+        Screens.idleUntil(() -> screen.labsList.getAdapter() != null);
+        idle();
+        return screen.labsList;
+    }
+
+    private void tapTile(int position) {
+        tap(main.recyclerView, position);
+    }
+
+    /** Taps a tile with a down and an up on the grid, as a finger would. */
+    private static void tap(RecyclerView grid, int position) {
+        View tile = grid.getLayoutManager().findViewByPosition(position);
+        float x = tile.getX() + tile.getWidth() / 2f;
+        float y = tile.getY() + tile.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

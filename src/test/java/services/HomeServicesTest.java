@@ -1,0 +1,320 @@
+package services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.ItemCache;
+import app.prefs.PrefsHelper;
+import app.ui.auth.LoginFragment;
+
+import com.google.gson.JsonObject;
+import com.lorrefen.appointment.ui.auth.AuthActivity;
+import com.lorrefen.appointment.ui.auth.ImagePickerActivity;
+import com.lorrefen.appointment.ui.main.MainActivity;
+import com.lorrefen.appointment.ui.main.feedback.FeedBackActivity;
+import com.lorrefen.appointment.ui.main.feedback.ShowAlertDialog;
+import com.lorrefen.appointment.ui.main.lab_home_collection.SelreZoCollectionActivity;
+import com.lorrefen.appointment.ui.main.order_services.OrderServicesActivity;
+import com.lorrefen.appointment.ui.main.pharmacy_home_delivery.PharmacHomeDelActivity;
+import com.lorrefen.appointment.ui.main.services.ServiceDetailsActivity;
+import com.lorrefen.appointment.ui.main.services.ServicesActivity;
+import com.lorrefen.hospital.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+
+/** Feedback, service pages and home services, from a signed-in patient's dashboard (MR 100001). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class HomeServicesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PortalServer portal;
+    private MainActivity main;
+
+    @Before
+    public void signIn() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+        signInAs("100001");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Portal.stop(portal);
+        ItemCache.instance = null;
+    }
+
+    @Test
+    public void feedbackIsAnsweredOneQuestionAtATimeAndSaved() {
+        tap(main.recyclerView, 6);
+        FeedBackActivity feedback = Screens.follow(main, FeedBackActivity.class);
+        assertEquals("1", feedback.binding.countText.getText().toString());
+        feedback.binding.submitButton.performClick();
+        assertEquals("Please select any answer before proceeding", ShadowToast.getTextOfLatestToast());
+
+        answerAll(feedback, "Friendly staff");
+        ShowAlertDialog thanks = awaitDialog();
+        assertEquals("Thank you for your feedback.", thanks.tvMessage.getText().toString());
+        assertTrue(new PrefsHelper(app).prefs.getBoolean(app.getString(R.string.is_feedback_done), false));
+        JsonObject saved = portal.data().getAsJsonObject("feedback").getAsJsonArray("100001").get(2).getAsJsonObject();
+        assertEquals("Friendly staff", saved.get("option").getAsString());
+        assertEquals("Very good", portal.data().getAsJsonObject("feedback").getAsJsonArray("100001")
+                .get(0).getAsJsonObject().get("option").getAsString());
+        thanks.tvFinish.performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackErrorsShowInTheDialog() {
+        signInAs("999999");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        answerAll(feedback, "");
+        assertEquals("Unknown user.", awaitDialog().tvMessage.getText().toString().trim());
+        assertTrue(!new PrefsHelper(app).prefs.getBoolean(app.getString(R.string.is_feedback_done), false));
+
+        portal.on("feedback", call -> null);
+        feedback.binding.submitButton.performClick();
+        assertEquals(app.getString(R.string.feedback_not_saved), awaitDialog().tvMessage.getText().toString());
+
+        portal.stop();
+        feedback.binding.submitButton.performClick();
+        assertEquals(app.getString(R.string.please_check_internet_connection),
+                awaitDialog().tvMessage.getText().toString());
+    }
+
+    @Test
+    public void serviceTilesOpenTheirPages() {
+        tap(main.recyclerView, 8);
+        ServicesActivity services = Screens.follow(main, ServicesActivity.class);
+        assertEquals(4, services.adapter.getItemCount());
+        tap(services.recyclerView, 1);
+        ServiceDetailsActivity page = Screens.follow(services, ServiceDetailsActivity.class);
+        assertEquals(app.getString(R.string.lithotrispy_title), page.serviceTitle.getText().toString());
+        assertTrue(page.serviceDescription.getText().length() > 20);
+        assertNotNull(page.bannerImage.getDrawable());
+    }
+
+    @Test
+    public void labHomeCollectionIsBookedAndRemembered() throws Exception {
+        SelreZoCollectionActivity lab = openHomeService(0, SelreZoCollectionActivity.class);
+        fillForm(lab, R.id.etTest, "CBC, Lipid profile");
+        lab.haveMrNumCheck.setChecked(true);
+        lab.mrNumberInput.setText("100001");
+        lab.submitButton.performClick();
+        assertEquals("Lab home collection request no. LHC-1 is booked. " + app.getString(R.string.we_will_contact),
+                awaitAlert());
+        JsonObject booking = portal.data().getAsJsonArray("lab_bookings").get(0).getAsJsonObject();
+        assertEquals("100001", booking.get("mr_no").getAsString());
+        assertEquals("CBC, Lipid profile", booking.get("test_name").getAsString());
+        assertEquals("1", booking.get("pay_mode").getAsString());
+
+        SelreZoCollectionActivity again = Robolectric.buildActivity(SelreZoCollectionActivity.class).setup().get();
+        assertEquals("Ali Raza", again.patientNameInput.getText().toString());
+        assertEquals("CBC, Lipid profile", again.testInput.getText().toString());
+
+        // a prescription picked from the gallery stands in for the written tests
+        again.testInput.setText("");
+        again.noMrNumCheck.setChecked(true);
+        again.creditCardButton.setChecked(true);
+        again.onActivityResult(100, Activity.RESULT_OK, pickFromGallery());
+        again.submitButton.performClick();
+        assertTrue(awaitAlert().startsWith("Lab home collection request no. LHC-2"));
+        booking = portal.data().getAsJsonArray("lab_bookings").get(1).getAsJsonObject();
+        assertEquals("3", booking.get("check_mr").getAsString());
+        assertEquals("2", booking.get("pay_mode").getAsString());
+        assertTrue(new File(booking.get("test_pres").getAsString()).length() > 0);
+    }
+
+    @Test
+    public void labFormChecksItsFieldsAndReportsFailures() {
+        SelreZoCollectionActivity lab = openHomeService(0, SelreZoCollectionActivity.class);
+        lab.whatsappText.performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=" + app.getString(R.string.whatsapp_num),
+                shadowOf(lab).getNextStartedActivity().getDataString());
+        lab.submitButton.performClick();
+        String message = awaitAlert();
+        for (int id : new int[]{R.string.enter_patient_name, R.string.enter_address, R.string.enter_valid_phone,
+                R.string.write_test_or_ui}) {
+            assertTrue(message, message.contains(app.getString(id)));
+        }
+        assertTrue(message.contains("please select or unselect MR Number"));
+
+        fillForm(lab, R.id.etTest, "CBC");
+        lab.emailInput.setText("ali@");
+        ShadowAlertDialog.reset();
+        lab.submitButton.performClick();
+        assertEquals(app.getString(R.string.please_enter_valid_email_address), lab.emailInput.getError().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        lab.emailInput.setText("");
+        lab.phoneInput.setText("12ab");
+        lab.forgotMrNumCheck.setChecked(true);
+        lab.submitButton.performClick();
+        assertTrue(awaitAlert().contains("A valid mobile number is required."));
+
+        portal.on("savelab", call -> null);
+        lab.submitButton.performClick();
+        assertEquals(app.getString(R.string.book_lab_request_fail), awaitAlert());
+        portal.stop();
+        lab.submitButton.performClick();
+        assertEquals(app.getString(R.string.book_lab_request_fail), awaitAlert());
+    }
+
+    @Test
+    public void pharmacyHomeDeliveryIsBookedAndRemembered() {
+        PharmacHomeDelActivity pharmacy = openHomeService(1, PharmacHomeDelActivity.class);
+        pharmacy.submitButton.performClick();
+        String message = awaitAlert();
+        assertTrue(message, message.contains(app.getString(R.string.enter_patient_name)));
+        assertTrue(message.contains(app.getString(R.string.write_medicine_or_ui)));
+
+        fillForm(pharmacy, R.id.etMedicine, "Panadol 500mg x 20");
+        pharmacy.forgotMrNumCheck.setChecked(true);
+        pharmacy.submitButton.performClick();
+        assertEquals("Pharmacy home delivery request no. PHD-1 is booked. \n"
+                + app.getString(R.string.we_will_contact_shortly), awaitAlert());
+        JsonObject booking = portal.data().getAsJsonArray("pharmacy_bookings").get(0).getAsJsonObject();
+        assertEquals("Panadol 500mg x 20", booking.get("med_name").getAsString());
+        assertEquals("2", booking.get("check_mr").getAsString());
+
+        pharmacy.finish();
+        PharmacHomeDelActivity again = Robolectric.buildActivity(PharmacHomeDelActivity.class).setup().get();
+        assertEquals("Panadol 500mg x 20", again.medicineInput.getText().toString());
+        assertEquals("03001234567", again.phoneInput.getText().toString());
+    }
+
+    @Test
+    public void loginScreenOrdersServicesAndComingSoonTilesOnlySaySo() {
+        new PrefsHelper(app).setSignInStatus(false);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, new Intent(app, AuthActivity.class)
+                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true)).setup().get();
+        Screens.idleUntil(() -> auth.getSupportFragmentManager().findFragmentById(R.id.authContainer) instanceof LoginFragment);
+        ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer)).makeOrderText.performClick();
+        OrderServicesActivity order = Screens.follow(auth, OrderServicesActivity.class);
+        tap(order.recyclerView, 3);
+        assertEquals(app.getString(R.string.coming_soon), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    private <T extends Activity> T openHomeService(int tile, Class<T> type) {
+        tap(main.recyclerView, 5);
+        OrderServicesActivity order = Screens.follow(main, OrderServicesActivity.class);
+        assertEquals(4, order.adapter.getItemCount());
+        tap(order.recyclerView, tile);
+        return Screens.follow(order, type);
+    }
+
+    private static void fillForm(Activity form, int itemsId, String items) {
+        ((TextView) form.findViewById(R.id.etPname)).setText("Ali Raza");
+        ((TextView) form.findViewById(R.id.etAddress)).setText("House 1, Street 2");
+        ((TextView) form.findViewById(R.id.etPhone)).setText("03001234567");
+        ((TextView) form.findViewById(itemsId)).setText(items);
+    }
+
+    /** The picker's answer for a gallery image, as ImagePickerActivity gives it back. */
+    private Intent pickFromGallery() throws Exception {
+        File picked = new File(app.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent options = new Intent(app, ImagePickerActivity.class).putExtra("image_picker_option", 1)
+                .putExtra("lock_aspect_ratio", true).putExtra("aspect_ratio_x", 1).putExtra("aspect_ratio_Y", 1);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, options).setup().get();
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        picker.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return shadowOf(picker).getResultIntent();
+    }
+
+    private void signInAs(String user) {
+        PrefsHelper session = new PrefsHelper(app);
+        session.setSignInStatus(true);
+        session.prefs.edit().putString(app.getString(R.string.user_data),
+                "{\"USER_NAME\":\"" + user + "\",\"USER_TYPE\":\"PATIENT\"}").commit();
+    }
+
+    /** Answers the three questions (option rows 1 and 3, then the remark) and submits. */
+    private static void answerAll(FeedBackActivity feedback, String remark) {
+        row(feedback, 1).findViewById(R.id.cb).performClick();
+        feedback.binding.submitButton.performClick();
+        assertEquals("2", feedback.binding.countText.getText().toString());
+        row(feedback, 3).findViewById(R.id.cb).performClick();
+        feedback.binding.submitButton.performClick();
+        assertEquals(feedback.getString(R.string.finish), feedback.binding.submitButton.getText().toString());
+        ((TextView) row(feedback, 0).findViewById(R.id.etRemarks)).setText(remark);
+        feedback.binding.submitButton.performClick();
+    }
+
+    private static View row(FeedBackActivity feedback, int position) {
+        idle();
+        return feedback.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ShowAlertDialog awaitDialog() {
+        ShadowDialog.reset();
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShowAlertDialog);
+        return (ShowAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String awaitAlert() {
+        Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ShadowAlertDialog.reset();
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Taps a grid tile with a down and an up, as a finger would. */
+    private static void tap(RecyclerView grid, int position) {
+        idle();
+        View tile = grid.getLayoutManager().findViewByPosition(position);
+        float x = tile.getX() + tile.getWidth() / 2f;
+        float y = tile.getY() + tile.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,259 @@
+package visits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.cache.ItemCache;
+import app.model.opd.OpdVisitsDataItem;
+import app.opd.visits.DoctorNotesFragment;
+import app.opd.visits.OpdDiagnosisFragment;
+import app.opd.visits.OpdVisitDetailsFragment;
+import app.opd.visits.OpdVisitsFragment;
+import app.prefs.PrefsHelper;
+import app.visit.ui.VisitsFragment;
+
+import b.b0.t;
+
+import com.lorrefen.appointment.ui.main.MainActivity;
+import com.lorrefen.appointment.ui.main.discharge_summary.DischargeSummaryWebActivityActivity;
+import com.lorrefen.appointment.ui.main.my_er.PdfActivity;
+import com.lorrefen.appointment.ui.main.my_opd.opd_visits.MyOpdVisitsSwipeActivity;
+import com.lorrefen.appointment.ui.main.my_opd.opd_visits.opd_visit_details.OpdVisitDetailsActivity;
+import com.lorrefen.appointment.ui.main.radiology_reports.WebActivity;
+import com.lorrefen.hospital.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Screens;
+import ui.dischargesummary.DischargeSummaryFragment;
+
+/** Patient 100001 of the stand-in portal's data: discharge summaries, ER and OPD visits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class VisitsJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PortalServer portal;
+    private MainActivity main;
+
+    @Before
+    public void signIn() {
+        portal = Portal.start();
+        Screens.grantStartPermissions();
+        PrefsHelper session = new PrefsHelper(app);
+        session.setSignInStatus(true);
+        session.prefs.edit().putString(app.getString(R.string.user_data),
+                "{\"USER_NAME\":\"100001\",\"USER_TYPE\":\"PATIENT\"}").commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Portal.stop(portal);
+        ItemCache.instance = null;
+    }
+
+    @Test
+    public void dischargeSummaryOpensItsReport() {
+        tapTile(2);
+        DischargeSummaryFragment screen = (DischargeSummaryFragment) top();
+        RecyclerView list = loaded(screen.recyclerView);
+        assertEquals(app.getString(R.string.title_admission_history), screen.titleText.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("100001", text(list, 0, R.id.tvMrno));
+        assertEquals("Dr. Ahmed Khan", text(list, 0, R.id.tvConsultant));
+        assertEquals("05-Dec-2026", text(list, 0, R.id.tvDate));
+        assertFalse(row(list, 1).findViewById(R.id.tvViewReport).isEnabled());
+        assertEquals(app.getString(R.string.report_not_ready), text(list, 1, R.id.tvViewReport));
+
+        row(list, 0).findViewById(R.id.tvViewReport).performClick();
+        DischargeSummaryWebActivityActivity web = Screens.follow(main, DischargeSummaryWebActivityActivity.class);
+        assertEquals("https://pacs.clinic.example/reports/DC2601.pdf", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void erVisitOpensItsReport() {
+        tapTile(3);
+        RecyclerView list = loaded(((VisitsFragment) top()).recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Ali Raza", text(list, 0, R.id.tvName));
+        assertEquals("ER-9001", text(list, 0, R.id.tvVisitId));
+        assertEquals("12 Mar 2026", text(list, 0, R.id.tvDate));
+        assertFalse(row(list, 1).findViewById(R.id.tvViewReport).isEnabled());
+        assertEquals(app.getString(R.string.report_not_ready), text(list, 1, R.id.tvViewReport));
+
+        row(list, 0).findViewById(R.id.tvViewReport).performClick();
+        WebActivity web = Screens.follow(main, WebActivity.class);
+        assertEquals(app.getString(R.string.er_visits), web.titleView.getText().toString());
+        assertEquals("https://pacs.clinic.example/reports/ER9001.pdf", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void opdVisitOpensNotesLabsAndRadiologyTabs() {
+        tapTile(4);
+        RecyclerView list = loaded(((OpdVisitsFragment) top()).recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.refer_admit_yes), text(list, 0, R.id.tvRefToAdmit));
+        assertEquals("O7101", text(list, 0, R.id.tvVisiNumOpdId));
+        assertEquals("20 Nov 2026", text(list, 0, R.id.tvDate));
+
+        row(list, 0).performClick();
+        MyOpdVisitsSwipeActivity visit = Screens.follow(main, MyOpdVisitsSwipeActivity.class);
+        assertEquals(app.getString(R.string.radiology), visit.tabLayout.getTabAt(2).getText().toString());
+        DoctorNotesFragment notes = page(visit, 0);
+        Screens.idleUntil(() -> !notes.progressBar.isEnabled());
+        assertEquals("Community acquired pneumonia", notes.diagnosisText.getText().toString());
+        assertEquals("Admit for IV antibiotics", notes.planText.getText().toString());
+        RecyclerView labs = loaded(((OpdVisitDetailsFragment) page(visit, 1)).recyclerView);
+        assertEquals("Lipid Profile", text(labs, 0, R.id.tvOpdName));
+        RecyclerView rads = loaded(((OpdDiagnosisFragment) page(visit, 2)).recyclerView);
+        assertEquals("X-Ray Chest PA View", text(rads, 0, R.id.tvOpdName));
+    }
+
+    @Test
+    public void visitWithoutLabsOrDiagnosisSaysNoData() {
+        MyOpdVisitsSwipeActivity visit = Robolectric.buildActivity(MyOpdVisitsSwipeActivity.class, visit("O7102")).setup().get();
+        DoctorNotesFragment notes = page(visit, 0);
+        Screens.idleUntil(() -> !notes.progressBar.isEnabled());
+        assertEquals("Follow-up of knee pain", notes.clinicalHistoryText.getText().toString());
+        assertEquals(app.getString(R.string.no_data_found), notes.diagnosisText.getText().toString());
+        OpdVisitDetailsFragment labs = page(visit, 1);
+        Screens.idleUntil(() -> labs.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.no_data_found), labs.noDataText.getText().toString());
+    }
+
+    @Test
+    public void oneVisitListsLabRadiologyAndNotesSections() {
+        OpdVisitDetailsActivity details = Robolectric.buildActivity(OpdVisitDetailsActivity.class, visit("O7101")).setup().get();
+        RecyclerView list = loaded(details.binding.recyclerView);
+        // headed lab (sorted), radiology, then the notes as label/value pairs
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.lab), text(list, 0, R.id.tvTitle));
+        assertEquals("CBC", text(list, 1, R.id.tvOpdName));
+        assertEquals(app.getString(R.string.radiology), text(list, 3, R.id.tvOpdName));
+        assertEquals("Plan", text(list, 10, R.id.tvOpdName));
+        assertEquals("Admit for IV antibiotics", text(list, 11, R.id.tvOpdName));
+
+        OpdVisitDetailsActivity unknown = Robolectric.buildActivity(OpdVisitDetailsActivity.class, visit("O9999")).setup().get();
+        Screens.idleUntil(() -> unknown.binding.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.no_data_found), unknown.binding.emptyText.getText().toString());
+    }
+
+    @Test
+    public void pdfScreenShowsPhpReportsAndHandsOthersOn() {
+        String php = "https://portal.clinic.example/dcs/100001/report.php";
+        PdfActivity inApp = Robolectric.buildActivity(PdfActivity.class, new Intent(app, PdfActivity.class)
+                .putExtra("reportUrl", php)).setup().get();
+        assertEquals(inApp.pdfViewerUrl + Uri.encode(php), shadowOf(inApp.webView).getLastLoadedUrl());
+
+        PdfActivity outside = Robolectric.buildActivity(PdfActivity.class, new Intent(app, PdfActivity.class)
+                .putExtra("reportUrl", "https://portal.clinic.example/dc.pdf")).setup().get();
+        Intent viewer = shadowOf(outside).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+    }
+
+    @Test
+    public void listsWithoutVisitsOrPortalSaySo() {
+        Fragment[] screens = {new DischargeSummaryFragment(), new VisitsFragment(), new OpdVisitsFragment()};
+        for (Fragment screen : screens) {
+            assertEquals(app.getString(R.string.no_data_found), message(screen, "100002"));
+        }
+        portal.stop();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screens = new Fragment[] {new DischargeSummaryFragment(), new VisitsFragment(), new OpdVisitsFragment()};
+        for (Fragment screen : screens) {
+            assertEquals(app.getString(R.string.please_check_internet_connection), message(screen, "100001"));
+        }
+    }
+
+    /** Shows a list screen for an MR number as the dashboard does, and returns the message it settles on. */
+    private String message(Fragment screen, String mrNo) {
+        Bundle args = new Bundle();
+        args.putString("param1", mrNo);
+        args.putBoolean("param2", true);
+        screen.setArguments(args);
+        t.a(main, screen, R.id.mainContainer, true);
+        idle();
+        TextView message = screen.getView().findViewById(R.id.tvNoDatFound);
+        Screens.idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        return message.getText().toString();
+    }
+
+    private Intent visit(String opdId) {
+        OpdVisitsDataItem item = new OpdVisitsDataItem();
+        item.mrNo = "100001";
+        item.opdId = opdId;
+        return new Intent().putExtra(app.getString(R.string.opd_visits_details_key), item);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(MyOpdVisitsSwipeActivity visit, int position) {
+        ViewPager pager = visit.findViewById(R.id.viewpager);
+        pager.setCurrentItem(position);
+        idle();
+        return (T) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    /** Taps a dashboard tile with a down and an up on the grid, as a finger would. */
+    private void tapTile(int position) {
+        RecyclerView grid = main.recyclerView;
+        View tile = grid.getLayoutManager().findViewByPosition(position);
+        float x = tile.getX() + tile.getWidth() / 2f;
+        float y = tile.getY() + tile.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static RecyclerView loaded(RecyclerView list) {
+        Screens.idleUntil(() -> list.getAdapter() != null);
+        idle();
+        return list;
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
