@@ -2,6 +2,10 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.view.View;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import portal.PortalServer;
 import testsupport.Portal;
@@ -59,5 +64,25 @@ public class StartupTest {
         assertEquals(auth.getString(R.string.update_available), auth.noDataText.getText().toString());
         assertEquals(View.GONE, auth.binding.retryButton.getVisibility());
         assertTrue(auth.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void failedVersionCheckOffersToStartAgain() {
+        portal.data().getAsJsonObject("version").addProperty("status", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.idleUntil(() -> splash.messageDialog != null);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("something went wrong please try again", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        Portal.stop(portal);
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.idleUntil(() -> offline.messageDialog != null);
+        assertEquals("Please check your internet connection and try again",
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertTrue(!offline.isNetworkAvailable);
     }
 }

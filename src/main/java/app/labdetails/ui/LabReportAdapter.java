@@ -81,9 +81,9 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // A null or empty name hides the name view, and the visible branch shows it again. This
         // matters because row views are recycled.
-        if (item.testName != null && !TextUtils.isEmpty(item.testName) && !item.testName.equals("")) {
+        if (item.name != null && !TextUtils.isEmpty(item.name) && !item.name.equals("")) {
             viewHolder.nameView.setVisibility(View.VISIBLE);
-            viewHolder.nameView.setText(item.testName);
+            viewHolder.nameView.setText(item.name);
         } else{
             viewHolder.nameView.setVisibility(View.GONE);
         }
