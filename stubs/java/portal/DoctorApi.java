@@ -43,7 +43,6 @@ final class DoctorApi {
                     JsonObject d = new JsonObject();
                     d.addProperty("appointment_date", date);
                     d.addProperty("total_appointments", "0");
-                    d.addProperty("location_id", text(a, "location_id"));
                     return d;
                 });
                 day.addProperty("total_appointments",
@@ -86,7 +85,7 @@ final class DoctorApi {
         return null;
     }
 
-    private static JsonObject result(JsonElement data) {
+    static JsonObject result(JsonElement data) {
         boolean found = data != null && !(data.isJsonArray() && data.getAsJsonArray().size() == 0);
         JsonObject o = new JsonObject();
         o.addProperty("status", found);
@@ -95,7 +94,7 @@ final class DoctorApi {
         return o;
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import static portal.DoctorApi.result;
+import static portal.DoctorApi.text;
+
 /**
  * The doctor's reports, each for the signed-in doctor (form field username, a DOCTOR, WARD or ER
  * user of "users"): docstats answers the doctor's row of "doctorStats" for the hospital org_id
@@ -87,18 +90,5 @@ final class DoctorReportsApi {
             }
         }
         return null;
-    }
-
-    private static JsonObject result(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", data != null && !(data.isJsonArray() && data.getAsJsonArray().size() == 0));
-        if (data != null) o.add("data", data);
-        o.add("errors", new JsonArray());
-        return o;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

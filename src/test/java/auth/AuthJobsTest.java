@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.row;
+import static testsupport.Screens.started;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.signup.account.AccountListFragment;
 import app.signup.account.PatientAccountListFragment;
@@ -32,9 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,9 +57,7 @@ public class AuthJobsTest {
 
     /** The auth screen as the splash starts it, once the login form shows. */
     private static AuthActivity loginForm() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class)
-                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true);
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        AuthActivity auth = Screens.auth();
         Screens.idleUntil(() -> top(auth) instanceof LoginFragment);
         return auth;
     }
@@ -79,21 +74,8 @@ public class AuthJobsTest {
         return login;
     }
 
-    private static String started(Activity from) {
-        Screens.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static String latestDialog() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** Lays a list out as the screen would, and returns the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -125,12 +107,18 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void doctorSignsInToTheDoctorDashboard() {
+    public void doctorSignsInToTheDoctorDashboardAndLogsOut() {
         AuthActivity auth = loginForm();
         signIn(auth, "dr.ahmed", "doctor123");
 
-        assertEquals(MainDoctorActivity.class.getName(), started(auth));
+        MainDoctorActivity doctor = Screens.follow(auth, MainDoctorActivity.class);
         assertEquals("dr.ahmed", AuthActivity.userSession.getUserData().userName);
+
+        doctor.logoutLayout.performClick();
+        AuthActivity back = Screens.follow(doctor, AuthActivity.class);
+        Screens.idleUntil(() -> top(back) instanceof LoginFragment);
+        assertFalse(AuthActivity.userSession.prefs.getBoolean(back.getString(R.string.signinstatus), false));
+        assertNull(AuthActivity.userSession.getUserData());
     }
 
     @Test

@@ -3,21 +3,19 @@ package doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.started;
+import static testsupport.Screens.tab;
+import static testsupport.Screens.tap;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import androidx.viewpager.widget.ViewPager;
 
 import app.appointment.ui.AppointmentAdapter;
 import app.opd.visits.OpdVisitsFragment;
@@ -27,7 +25,6 @@ import app.ui.admissions.KemariAdmissionsFragment;
 import app.ui.admissions.NorthAdmissionsFragment;
 import app.ui.radiology.VitalsFragment;
 
-import com.google.gson.JsonElement;
 import com.lorrefen.appointment.ui.auth.AuthActivity;
 import com.lorrefen.appointment.ui.main.MainDoctorActivity;
 import com.lorrefen.appointment.ui.main.ipd_statement.IpdInvoiceActivity;
@@ -68,13 +65,7 @@ public class DoctorJobsTest {
     public void signInDoctor() {
         portal = Portal.start();
         Screens.grantStartPermissions();
-        PrefsHelper session = new PrefsHelper(app);
-        for (JsonElement user : portal.data().getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("USER_NAME").getAsString().equals("dr.ahmed")) {
-                session.prefs.edit().putString(app.getString(R.string.user_data), user.toString()).commit();
-            }
-        }
-        session.setSignInStatus(true);
+        Screens.signIn(portal, "dr.ahmed");
     }
 
     @After
@@ -88,35 +79,8 @@ public class DoctorJobsTest {
         return activity;
     }
 
-    /** Taps a row of a list the way a finger would, through the list's touch handling. */
-    private static void tap(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static String text(View root, int position, int id) {
-        RecyclerView list = root.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
-    }
-
-    private static void waitForList(View root) {
-        Screens.idleUntil(() -> root.findViewById(R.id.pb).getVisibility() == View.GONE);
-    }
-
-    /** The screen the activity started; it stays queued for a closer look. */
-    private static String started(Activity from) {
-        Screens.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
+        return Screens.text((RecyclerView) root.findViewById(R.id.recyclerview), position, id);
     }
 
     private String dialog() {
@@ -124,32 +88,10 @@ public class DoctorJobsTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        portal.stop();
-    }
-
-    /** The fragments a tabbed screen holds once its pager has shown every tab. */
-    private static <T extends Fragment> T tab(FragmentActivity screen, int index, Class<T> type) {
-        ViewPager pager = screen.findViewById(R.id.viewpager);
-        pager.setCurrentItem(index);
-        Screens.idleUntil(() -> true);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                waitForList(f.getView());
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     @Test
     public void dashboardTilesStartTheirScreensAndTheDrawerSignsOut() {
         // The app's start: the auth screen's gate sends the signed-in doctor to his dashboard.
-        Intent start = new Intent(app, AuthActivity.class)
-                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true);
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, start).setup().get();
-        MainDoctorActivity dashboard = Screens.follow(auth, MainDoctorActivity.class);
+        MainDoctorActivity dashboard = Screens.follow(Screens.auth(), MainDoctorActivity.class);
         Class<?>[] screens = {AdmissionsTabsActivity.class, MyOpdSwipeActivity.class, OtActivity.class,
                 MyAppointmentsListActivity.class, StatisticsTabActivity.class, LamaActivity.class,
                 IpdInvoiceActivity.class, ServicesActivity.class, LocationsActivity.class};
@@ -201,7 +143,7 @@ public class DoctorJobsTest {
         assertEquals(app.getString(R.string.mr_num_not_found), dialog());
         assertEquals(View.VISIBLE, dashboard.recyclerView.getVisibility());
 
-        goOffline();
+        Portal.goOffline(portal);
         dashboard.mrnoButton.performClick();
         Screens.idleUntil(() -> dashboard.mrnoButton.isEnabled());
         assertEquals(app.getString(R.string.please_check_internet_connection), dialog());
@@ -229,7 +171,7 @@ public class DoctorJobsTest {
         assertEquals("100003", next.getStringExtra("mrNo"));
 
         AdmissionsActivity all = open(AdmissionsActivity.class);
-        waitForList(all.getWindow().getDecorView());
+        Screens.settle(all.getWindow().getDecorView());
         assertEquals(2, all.recyclerView.getAdapter().getItemCount());
     }
 
@@ -252,14 +194,14 @@ public class DoctorJobsTest {
         assertEquals("Sara Raza", next.getStringExtra("patientName"));
 
         MyOpdActivity all = open(MyOpdActivity.class);
-        waitForList(all.getWindow().getDecorView());
+        Screens.settle(all.getWindow().getDecorView());
         assertEquals(3, all.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void appointmentsAreCountedPerDateAndListedForOne() {
         MyAppointmentsListActivity dates = open(MyAppointmentsListActivity.class);
-        waitForList(dates.getWindow().getDecorView());
+        Screens.settle(dates.getWindow().getDecorView());
         View root = dates.getWindow().getDecorView();
         assertEquals(2, dates.recyclerView.getAdapter().getItemCount());
         assertEquals("Tuesday 15 Dec, 2026", text(root, 0, R.id.tvAppDate));
@@ -267,7 +209,7 @@ public class DoctorJobsTest {
 
         tap(dates.recyclerView, 0);
         MyAppointmentActivity day = Screens.follow(dates, MyAppointmentActivity.class);
-        waitForList(day.getWindow().getDecorView());
+        Screens.settle(day.getWindow().getDecorView());
         AppointmentAdapter rows = (AppointmentAdapter) day.recyclerView.getAdapter();
         assertEquals(2, rows.getItemCount());
         assertEquals("Male", text(day.getWindow().getDecorView(), 1, R.id.tvGender));
@@ -276,9 +218,9 @@ public class DoctorJobsTest {
 
     @Test
     public void listsShowTheConnectionMessageWhenOffline() {
-        goOffline();
+        Portal.goOffline(portal);
         MyAppointmentsListActivity dates = open(MyAppointmentsListActivity.class);
-        waitForList(dates.getWindow().getDecorView());
+        Screens.settle(dates.getWindow().getDecorView());
         assertEquals(View.VISIBLE, dates.noDataText.getVisibility());
         assertEquals(app.getString(R.string.please_check_internet_connection), dates.noDataText.getText().toString());
         AdmissionsTabsActivity tabs = open(AdmissionsTabsActivity.class);

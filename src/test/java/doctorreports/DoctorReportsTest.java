@@ -1,33 +1,29 @@
 package doctorreports;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.row;
+import static testsupport.Screens.settle;
+import static testsupport.Screens.tap;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.ipd.statement.NotPaidFragment;
 import app.ipd.statement.PaidFragment;
 import app.lama.ui.LamaReasonDialog;
 import app.ot.pending.PendingOtFragment;
 import app.ot.schedule.ScheduleOtFragment;
-import app.prefs.PrefsHelper;
 import app.ui.ot.done.DoneOtFragment;
 import app.ui.statistics.CliftonStatisticsFragment;
 import app.ui.statistics.KimariStatisticsFragment;
 import app.ui.statistics.StatisticsFragment;
 
-import com.google.gson.JsonElement;
 import com.lorrefen.appointment.ui.main.ipd_statement.IpdInvoiceActivity;
 import com.lorrefen.appointment.ui.main.ipd_statement.IpdSwipeActivity;
 import com.lorrefen.appointment.ui.main.lama.LamaActivity;
@@ -60,13 +56,7 @@ public class DoctorReportsTest {
     public void signInDoctor() {
         portal = Portal.start();
         Screens.grantStartPermissions();
-        PrefsHelper session = new PrefsHelper(app);
-        for (JsonElement user : portal.data().getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("USER_NAME").getAsString().equals("dr.ahmed")) {
-                session.prefs.edit().putString(app.getString(R.string.user_data), user.toString()).commit();
-            }
-        }
-        session.setSignInStatus(true);
+        Screens.signIn(portal, "dr.ahmed");
     }
 
     @After
@@ -78,42 +68,12 @@ public class DoctorReportsTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    private static void settle(View root) {
-        Screens.idleUntil(() -> root.findViewById(R.id.pb).getVisibility() == View.GONE);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps a row the way a finger would, through the list's touch handling. */
-    private static void tap(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idleUntil(() -> true);
-    }
-
     private static <T extends Fragment> View tab(FragmentActivity screen, int index, Class<T> type) {
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(index);
-        Screens.idleUntil(() -> true);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                settle(f.getView());
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
+        return Screens.tab(screen, index, type).getView();
     }
 
     private String toast() {
@@ -243,8 +203,7 @@ public class DoctorReportsTest {
 
     @Test
     public void listsAndStatisticsShowTheConnectionMessageOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        portal.stop();
+        Portal.goOffline(portal);
         LamaActivity lama = open(LamaActivity.class);
         settle(lama.getWindow().getDecorView());
         assertEquals(app.getString(R.string.please_check_internet_connection), lama.noDataText.getText().toString());

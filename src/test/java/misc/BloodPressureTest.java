@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.main.monitor.bloodpressure.BloodPressureFragment;
@@ -29,8 +27,7 @@ public class BloodPressureTest {
     @Test
     public void readingsAreCheckedStoredAndListed() {
         activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
-        Screens.idleUntil(() -> activity.recyclerView.findViewHolderForAdapterPosition(3) != null);
-        activity.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Screens.tap(activity.recyclerView, 3);
         assertEquals(activity.getString(R.string.coming_soon), ShadowToast.getTextOfLatestToast());
         BloodPressureFragment bp = openBloodPressure();
 
@@ -56,15 +53,12 @@ public class BloodPressureTest {
         BloodPressureFragment reopened = openBloodPressure();
         assertNotSame(bp, reopened);
         assertEquals(2, reopened.recyclerView.getAdapter().getItemCount());
-        Screens.idleUntil(() -> reopened.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        RecyclerView.ViewHolder row = reopened.recyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals("120", ((TextView) row.itemView.findViewById(R.id.tvSystolic)).getText().toString());
-        assertEquals("80", ((TextView) row.itemView.findViewById(R.id.tvDiastolic)).getText().toString());
+        assertEquals("120", Screens.text(reopened.recyclerView, 1, R.id.tvSystolic));
+        assertEquals("80", Screens.text(reopened.recyclerView, 1, R.id.tvDiastolic));
     }
 
     BloodPressureFragment openBloodPressure() {
-        Screens.idleUntil(() -> activity.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(activity.recyclerView, 0);
         Screens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         return (BloodPressureFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }

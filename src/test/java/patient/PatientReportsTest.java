@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.idle;
+import static testsupport.Screens.loaded;
+import static testsupport.Screens.row;
+import static testsupport.Screens.tap;
+import static testsupport.Screens.text;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import app.lab.report.detail.LabTestDialogFragment;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.labdetails.ui.LabReportTestFragment;
 import app.labdetails.ui.PrineVelFragment;
-import app.prefs.PrefsHelper;
 import app.ui.radiology.VitalsFragment;
 
 import com.lorrefen.appointment.ui.main.MainActivity;
@@ -63,10 +61,7 @@ public class PatientReportsTest {
     public void signIn() {
         portal = Portal.start();
         Screens.grantStartPermissions();
-        PrefsHelper session = new PrefsHelper(app);
-        session.setSignInStatus(true);
-        session.prefs.edit().putString(app.getString(R.string.user_data),
-                "{\"USER_NAME\":\"100001\",\"USER_TYPE\":\"PATIENT\"}").commit();
+        Screens.signIn(portal, "100001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -151,16 +146,13 @@ public class PatientReportsTest {
 
     @Test
     public void doctorSeesTechReportsAndProfileDialog() {
-        new PrefsHelper(app).prefs.edit().putString(app.getString(R.string.user_data),
-                "{\"USER_NAME\":\"dr.ahmed\",\"USER_TYPE\":\"DOCTOR\"}").commit();
+        Screens.signIn(portal, "dr.ahmed");
         Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100001");
         PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
         tap(hub.recyclerView, 0);
         app.prinevel.PrineVelFragment labs = (app.prinevel.PrineVelFragment)
                 hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
-        Screens.idleUntil(() -> labs.reportList.getAdapter() != null);
-        idle();
-        RecyclerView list = labs.reportList;
+        RecyclerView list = loaded(labs.reportList);
         assertEquals(8, list.getAdapter().getItemCount());
         // the final report is not ready, its tech report is
         View techPdf = row(list, 5).findViewById(R.id.txtTechPdf);
@@ -196,9 +188,7 @@ public class PatientReportsTest {
         row(list, 1).findViewById(R.id.tvCbcDetails).performClick();
         idle();
         CbcDetailsFragment cbc = (CbcDetailsFragment) top();
-        Screens.idleUntil(() -> cbc.recyclerView.getAdapter() != null);
-        idle();
-        assertEquals(2, cbc.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, loaded(cbc.recyclerView).getAdapter().getItemCount());
         assertEquals("13.5", text(cbc.recyclerView, 0, R.id.tvHgb));
         assertEquals("-", text(cbc.recyclerView, 1, R.id.tvRbc));
         assertEquals("-", text(cbc.recyclerView, 1, R.id.tvConsName));
@@ -207,10 +197,7 @@ public class PatientReportsTest {
     @Test
     public void radiologyReportOpensInTheWebScreen() {
         tapTile(1);
-        VitalsFragment radiology = (VitalsFragment) top();
-        Screens.idleUntil(() -> radiology.recyclerView.getAdapter() != null);
-        idle();
-        RecyclerView list = radiology.recyclerView;
+        RecyclerView list = loaded(((VitalsFragment) top()).recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Ultrasound Abdomen", text(list, 1, R.id.tvDescription));
         assertFalse(row(list, 1).findViewById(R.id.tvViewReport).isEnabled());
@@ -232,9 +219,7 @@ public class PatientReportsTest {
         Screens.idleUntil(() -> screen.errorView.getVisibility() == View.VISIBLE);
         assertEquals("MR number not found", screen.errorView.getText().toString());
 
-        portal.stop();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Portal.goOffline(portal);
         screen.mrNoInput.setText("100001");
         screen.searchButton.performClick();
         Screens.idleUntil(() -> screen.errorView.getVisibility() == View.VISIBLE);
@@ -243,40 +228,14 @@ public class PatientReportsTest {
 
     private RecyclerView openLabReports() {
         tapTile(0);
-        PrineVelFragment screen = (PrineVelFragment) top();
-        Screens.idleUntil(() -> screen.labsList.getAdapter() != null);
-        idle();
-        return screen.labsList;
+        return loaded(((PrineVelFragment) top()).labsList);
     }
 
     private void tapTile(int position) {
         tap(main.recyclerView, position);
     }
 
-    /** Taps a tile with a down and an up on the grid, as a finger would. */
-    private static void tap(RecyclerView grid, int position) {
-        View tile = grid.getLayoutManager().findViewByPosition(position);
-        float x = tile.getX() + tile.getWidth() / 2f;
-        float y = tile.getY() + tile.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     private Fragment top() {
         return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,21 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.idle;
+import static testsupport.Screens.tap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.ItemCache;
 import app.prefs.PrefsHelper;
@@ -40,6 +43,9 @@ import com.lorrefen.hospital.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +55,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,7 +78,7 @@ public class HomeServicesTest {
     public void signIn() {
         portal = Portal.start();
         Screens.grantStartPermissions();
-        signInAs("100001");
+        Screens.signIn(portal, "100001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -103,7 +111,7 @@ public class HomeServicesTest {
 
     @Test
     public void feedbackErrorsShowInTheDialog() {
-        signInAs("999999");
+        Screens.signIn(portal, "999999");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         answerAll(feedback, "");
         assertEquals("Unknown user.", awaitDialog().tvMessage.getText().toString().trim());
@@ -131,8 +139,26 @@ public class HomeServicesTest {
         assertNotNull(page.bannerImage.getDrawable());
     }
 
+    /** The device's geocoder, which knows one street. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address street = new Address(Locale.US);
+            street.setAddressLine(0, "Shahrah-e-Faisal");
+            street.setLocality("Karachi");
+            return Collections.singletonList(street);
+        }
+    }
+
     @Test
+    @Config(shadows = StreetGeocoder.class)
     public void labHomeCollectionIsBookedAndRemembered() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(24.86);
+        fix.setLongitude(67.01);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         SelreZoCollectionActivity lab = openHomeService(0, SelreZoCollectionActivity.class);
         fillForm(lab, R.id.etTest, "CBC, Lipid profile");
         lab.haveMrNumCheck.setChecked(true);
@@ -144,6 +170,8 @@ public class HomeServicesTest {
         assertEquals("100001", booking.get("mr_no").getAsString());
         assertEquals("CBC, Lipid profile", booking.get("test_name").getAsString());
         assertEquals("1", booking.get("pay_mode").getAsString());
+        assertEquals("24.86", booking.get("geo_lat").getAsString());
+        assertTrue(booking.get("geo_address").getAsString().startsWith("Shahrah-e-Faisal Karachi"));
 
         SelreZoCollectionActivity again = Robolectric.buildActivity(SelreZoCollectionActivity.class).setup().get();
         assertEquals("Ali Raza", again.patientNameInput.getText().toString());
@@ -223,8 +251,7 @@ public class HomeServicesTest {
     @Test
     public void loginScreenOrdersServicesAndComingSoonTilesOnlySaySo() {
         new PrefsHelper(app).setSignInStatus(false);
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, new Intent(app, AuthActivity.class)
-                .putExtra("isVersionTrue", true).putExtra("isNetworkTrue", true)).setup().get();
+        AuthActivity auth = Screens.auth();
         Screens.idleUntil(() -> auth.getSupportFragmentManager().findFragmentById(R.id.authContainer) instanceof LoginFragment);
         ((LoginFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer)).makeOrderText.performClick();
         OrderServicesActivity order = Screens.follow(auth, OrderServicesActivity.class);
@@ -265,13 +292,6 @@ public class HomeServicesTest {
         return shadowOf(picker).getResultIntent();
     }
 
-    private void signInAs(String user) {
-        PrefsHelper session = new PrefsHelper(app);
-        session.setSignInStatus(true);
-        session.prefs.edit().putString(app.getString(R.string.user_data),
-                "{\"USER_NAME\":\"" + user + "\",\"USER_TYPE\":\"PATIENT\"}").commit();
-    }
-
     /** Answers the three questions (option rows 1 and 3, then the remark) and submits. */
     private static void answerAll(FeedBackActivity feedback, String remark) {
         row(feedback, 1).findViewById(R.id.cb).performClick();
@@ -300,21 +320,5 @@ public class HomeServicesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ShadowAlertDialog.reset();
         return shadowOf(dialog).getMessage().toString();
-    }
-
-    /** Taps a grid tile with a down and an up, as a finger would. */
-    private static void tap(RecyclerView grid, int position) {
-        idle();
-        View tile = grid.getLayoutManager().findViewByPosition(position);
-        float x = tile.getX() + tile.getWidth() / 2f;
-        float y = tile.getY() + tile.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

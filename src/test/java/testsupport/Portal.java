@@ -1,6 +1,13 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import app.network.ApiClient;
+
+import org.robolectric.RuntimeEnvironment;
 import portal.PortalServer;
 
 /** Starts a fresh stand-in portal on a free port and points the app's ApiClient at it. */
@@ -31,5 +38,12 @@ public final class Portal {
     public static void stop(PortalServer server) {
         server.stop();
         ApiClient.instance = null;
+    }
+
+    /** The device loses its connection: no active network, and the portal is gone. */
+    public static void goOffline(PortalServer server) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        server.stop();
     }
 }

@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.idle;
+import static testsupport.Screens.loaded;
+import static testsupport.Screens.row;
+import static testsupport.Screens.text;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.cache.ItemCache;
 import app.model.opd.OpdVisitsDataItem;
@@ -27,7 +25,6 @@ import app.opd.visits.DoctorNotesFragment;
 import app.opd.visits.OpdDiagnosisFragment;
 import app.opd.visits.OpdVisitDetailsFragment;
 import app.opd.visits.OpdVisitsFragment;
-import app.prefs.PrefsHelper;
 import app.visit.ui.VisitsFragment;
 
 import b.b0.t;
@@ -67,10 +64,7 @@ public class VisitsJobsTest {
     public void signIn() {
         portal = Portal.start();
         Screens.grantStartPermissions();
-        PrefsHelper session = new PrefsHelper(app);
-        session.setSignInStatus(true);
-        session.prefs.edit().putString(app.getString(R.string.user_data),
-                "{\"USER_NAME\":\"100001\",\"USER_TYPE\":\"PATIENT\"}").commit();
+        Screens.signIn(portal, "100001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -127,25 +121,22 @@ public class VisitsJobsTest {
         row(list, 0).performClick();
         MyOpdVisitsSwipeActivity visit = Screens.follow(main, MyOpdVisitsSwipeActivity.class);
         assertEquals(app.getString(R.string.radiology), visit.tabLayout.getTabAt(2).getText().toString());
-        DoctorNotesFragment notes = page(visit, 0);
-        Screens.idleUntil(() -> !notes.progressBar.isEnabled());
+        DoctorNotesFragment notes = Screens.tab(visit, 0, DoctorNotesFragment.class);
         assertEquals("Community acquired pneumonia", notes.diagnosisText.getText().toString());
         assertEquals("Admit for IV antibiotics", notes.planText.getText().toString());
-        RecyclerView labs = loaded(((OpdVisitDetailsFragment) page(visit, 1)).recyclerView);
+        RecyclerView labs = Screens.tab(visit, 1, OpdVisitDetailsFragment.class).recyclerView;
         assertEquals("Lipid Profile", text(labs, 0, R.id.tvOpdName));
-        RecyclerView rads = loaded(((OpdDiagnosisFragment) page(visit, 2)).recyclerView);
+        RecyclerView rads = Screens.tab(visit, 2, OpdDiagnosisFragment.class).recyclerView;
         assertEquals("X-Ray Chest PA View", text(rads, 0, R.id.tvOpdName));
     }
 
     @Test
     public void visitWithoutLabsOrDiagnosisSaysNoData() {
         MyOpdVisitsSwipeActivity visit = Robolectric.buildActivity(MyOpdVisitsSwipeActivity.class, visit("O7102")).setup().get();
-        DoctorNotesFragment notes = page(visit, 0);
-        Screens.idleUntil(() -> !notes.progressBar.isEnabled());
+        DoctorNotesFragment notes = Screens.tab(visit, 0, DoctorNotesFragment.class);
         assertEquals("Follow-up of knee pain", notes.clinicalHistoryText.getText().toString());
         assertEquals(app.getString(R.string.no_data_found), notes.diagnosisText.getText().toString());
-        OpdVisitDetailsFragment labs = page(visit, 1);
-        Screens.idleUntil(() -> labs.noDataText.getVisibility() == View.VISIBLE);
+        OpdVisitDetailsFragment labs = Screens.tab(visit, 1, OpdVisitDetailsFragment.class);
         assertEquals(app.getString(R.string.no_data_found), labs.noDataText.getText().toString());
     }
 
@@ -186,9 +177,7 @@ public class VisitsJobsTest {
         for (Fragment screen : screens) {
             assertEquals(app.getString(R.string.no_data_found), message(screen, "100002"));
         }
-        portal.stop();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Portal.goOffline(portal);
         screens = new Fragment[] {new DischargeSummaryFragment(), new VisitsFragment(), new OpdVisitsFragment()};
         for (Fragment screen : screens) {
             assertEquals(app.getString(R.string.please_check_internet_connection), message(screen, "100001"));
@@ -215,45 +204,11 @@ public class VisitsJobsTest {
         return new Intent().putExtra(app.getString(R.string.opd_visits_details_key), item);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(MyOpdVisitsSwipeActivity visit, int position) {
-        ViewPager pager = visit.findViewById(R.id.viewpager);
-        pager.setCurrentItem(position);
-        idle();
-        return (T) pager.getAdapter().instantiateItem(pager, position);
-    }
-
-    /** Taps a dashboard tile with a down and an up on the grid, as a finger would. */
     private void tapTile(int position) {
-        RecyclerView grid = main.recyclerView;
-        View tile = grid.getLayoutManager().findViewByPosition(position);
-        float x = tile.getX() + tile.getWidth() / 2f;
-        float y = tile.getY() + tile.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    private static RecyclerView loaded(RecyclerView list) {
-        Screens.idleUntil(() -> list.getAdapter() != null);
-        idle();
-        return list;
+        Screens.tap(main.recyclerView, position);
     }
 
     private Fragment top() {
         return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,7 +25,7 @@ public class PharmacyHdErrors{
 	public String secToken;
 
 	/**
-	 * Only four fields are printed. patientMobile and secToken are not part of the output.
+	 * Only four fields are printed. pat_mob and secToken are not part of the output.
 	 */
 	@Override
 	public String toString(){

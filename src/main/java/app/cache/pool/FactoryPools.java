@@ -93,8 +93,8 @@ public final class FactoryPools {
 
     @Override
     public T acquire() {
-      // An empty wrapped pool yields null, so a fresh instance is made and b() returns null only
-      // if the factory does.
+      // An empty wrapped pool yields null, so a fresh instance is made and acquire() returns null
+      // only if the factory does.
       T result = pool.acquire();
       if (result == null) {
         result = creator.create();

@@ -64,7 +64,7 @@ public class LamaReasonDialog extends DialogFragment {
             // Both values come from the saved user record. They stay null when no user data is
             // stored, and are still sent as null.
             lamaId = lamaSession.getUserData().userId;
-            patientId = lamaSession.getUserData().oracleInventoryItemId;
+            patientId = lamaSession.getUserData().userType;
         }
 
         closeButton = rootView.findViewById(R.id.tvCross);

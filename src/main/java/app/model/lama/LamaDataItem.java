@@ -100,9 +100,9 @@ public class LamaDataItem {
                 ",pATIENT_NAME = '" + patientName + '\'' +
                 ",sALESREP_ID = '" + sALESREPID + '\'' +
                 ",pATIENT_NAME_ONLY = '" + pATIENTNAMEONLY + '\'' +
-                ",reason = '" + reason + '\'' +
+                ",rEASON = '" + reason + '\'' +
                 ",rESOURCE_NAME = '" + rESOURCENAME + '\'' +
-                ",type = '" + type + '\'' +
+                ",tYPE = '" + type + '\'' +
                 ",sTAFF_NAME = '" + sTAFFNAME + '\'' +
                 ",aDMISSION_DATE = '" + aDMISSIONDATE + '\'' +
                 ",dISCHARGE_DATE = '" + dischargeDate + '\'' +

@@ -318,7 +318,7 @@ public class PendingOtDataItem implements Serializable{
     @Override
     public String toString(){
         StringBuilder sb = new StringBuilder(100);
-        sb.append("PendingOtDataItem{");
+        sb.append("ScheduleOtDataItem{");
         sb.append("sTATUS_REMARKS = '").append(sTATUSREMARKS).append('\'');
         sb.append(",cANCELLED_AT = '").append(cANCELLEDAT).append('\'');
         sb.append(",oRG_ID = '").append(oRGID).append('\'');

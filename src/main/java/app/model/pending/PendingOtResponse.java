@@ -23,7 +23,7 @@ public class PendingOtResponse implements Serializable{
 	@Override
 	public String toString(){
 		StringBuilder sb = new StringBuilder(100);
-		sb.append("PendingOtResponse{");
+		sb.append("ScheduleOtResponse{");
 		sb.append("data = '").append(data).append('\'');
 		sb.append(",errors = '").append(errors).append('\'');
 		sb.append(",status = '").append(status).append('\'');

@@ -5,8 +5,7 @@ import android.view.View;
 import com.lorrefen.hospital.R;
 
 /**
- * Shows ForgotPasswordFragment in the auth container of the login fragment's parent activity; Back
- * (and its back arrow) returns to the login form.
+ * Shows ForgotPasswordFragment in the auth container of the login fragment's parent activity.
  */
 public class ForgotPasswordClickListener implements View.OnClickListener {
 

@@ -90,9 +90,8 @@ public class VisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // The output keeps only day, short month and year; the time is dropped.
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
-            if (date != null) {
-                viewHolder.visitDate.setText(outputFormat.format(date));
-            }
+            String er_date = date == null ? "" : outputFormat.format(date);
+            viewHolder.visitDate.setText(er_date);
 
         } else {
             viewHolder.visitDate.setText("");
