@@ -168,6 +168,18 @@ public class PatientReportsTest {
     }
 
     @Test
+    public void wardUserDrillsIntoThePatientsLabReportsInTheHub() {
+        Screens.signIn(portal, "ward1");
+        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100001");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
+        tap(hub.recyclerView, 0);
+        PrineVelFragment labs = (PrineVelFragment) hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
+        row(loaded(labs.labsList), 3).findViewById(R.id.header_id).performClick();
+        idle();
+        assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof LabReportTestFragment);
+    }
+
+    @Test
     public void reportButtonOpensThePdfOrSaysItCannot() {
         RecyclerView list = openLabReports();
         row(list, 1).findViewById(R.id.txtPdf).performClick();
