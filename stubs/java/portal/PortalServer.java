@@ -150,14 +150,13 @@ public class PortalServer {
     }
 
     /**
-     * One request: its method, its fields (query, url-encoded form or multipart text parts
+     * One request: its fields (query, url-encoded form or multipart text parts
      * alike), its multipart files, its JSON body, and the server's data.
      */
     public static class Call {
         private static final Pattern DISPOSITION_PARAM =
                 Pattern.compile(";\\s*([\\w*-]+)=(?:\"([^\"]*)\"|([^;]*))");
 
-        private final String method;
         private final byte[] body;
         private final boolean fields;
         private final JsonObject data;
@@ -166,7 +165,6 @@ public class PortalServer {
         private final Map<String, String> fileNames = new HashMap<>();
 
         Call(HttpExchange exchange, JsonObject data) throws IOException {
-            this.method = exchange.getRequestMethod();
             this.data = data;
             this.body = exchange.getRequestBody().readAllBytes();
             addEncoded(exchange.getRequestURI().getRawQuery());
@@ -181,10 +179,6 @@ public class PortalServer {
                 if (!m.find()) throw new IOException("multipart without boundary");
                 parseMultipart(m.group(1) != null ? m.group(1) : m.group(2));
             }
-        }
-
-        public String method() {
-            return method;
         }
 
         /** The first value of a field, or null. */

@@ -65,10 +65,6 @@ public final class ItemUtils {
         return builder.toString();
     }
 
-    public static String concatInt(String text, int value) {
-        return text + value;
-    }
-
     public static StringBuilder createStringBuilder(String start) {
         return new StringBuilder(start);
     }
