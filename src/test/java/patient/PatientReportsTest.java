@@ -2,6 +2,7 @@ package patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.idle;
@@ -77,9 +78,9 @@ public class PatientReportsTest {
         assertEquals("Version 1.0", main.versionText.getText().toString());
 
         tapTile(0);
-        assertTrue(top() instanceof PrineVelFragment);
-        main.onBackPressed();
-        idle();
+        // the report screen lies over the dashboard's app bar: its own back arrow takes the tap
+        Screens.tapOnScreen(main, ((PrineVelFragment) top()).backButton);
+        assertNull(top());
         tapTile(1);
         assertTrue(top() instanceof VitalsFragment);
         main.onBackPressed();

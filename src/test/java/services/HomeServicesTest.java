@@ -226,7 +226,7 @@ public class HomeServicesTest {
     }
 
     @Test
-    public void pharmacyHomeDeliveryIsBookedAndRemembered() {
+    public void pharmacyHomeDeliveryIsBookedAndRemembered() throws Exception {
         PharmacHomeDelActivity pharmacy = openHomeService(1, PharmacHomeDelActivity.class);
         pharmacy.submitButton.performClick();
         String message = awaitAlert();
@@ -235,12 +235,14 @@ public class HomeServicesTest {
 
         fillForm(pharmacy, R.id.etMedicine, "Panadol 500mg x 20");
         pharmacy.forgotMrNumCheck.setChecked(true);
+        pharmacy.onActivityResult(100, Activity.RESULT_OK, pickFromGallery());
         pharmacy.submitButton.performClick();
         assertEquals("Pharmacy home delivery request no. PHD-1 is booked. \n"
                 + app.getString(R.string.we_will_contact_shortly), awaitAlert());
         JsonObject booking = portal.data().getAsJsonArray("pharmacy_bookings").get(0).getAsJsonObject();
         assertEquals("Panadol 500mg x 20", booking.get("med_name").getAsString());
         assertEquals("2", booking.get("check_mr").getAsString());
+        assertTrue(new File(booking.get("med_pres").getAsString()).length() > 0);
 
         pharmacy.finish();
         PharmacHomeDelActivity again = Robolectric.buildActivity(PharmacHomeDelActivity.class).setup().get();

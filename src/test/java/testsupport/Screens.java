@@ -134,6 +134,19 @@ public final class Screens {
         idle();
     }
 
+    /** Taps the middle of a view through the activity's window, so whatever lies on top there gets the touch. */
+    public static void tapOnScreen(Activity screen, View view) {
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Runs until the screen's loading indicator (pb) is gone. */
     public static void settle(View root) {
         idleUntil(() -> root.findViewById(R.id.pb).getVisibility() == View.GONE);
