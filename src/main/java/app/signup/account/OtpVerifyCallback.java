@@ -53,6 +53,7 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
                         listFragment.setArguments(args);
                         t.s(activity, listFragment, R.id.signUpContainer, false);
                     } else {
+                        fragment.binding.pinEntry.setText(null);
                         if (response.body().errors != null) {
                             if (!TextUtils.isEmpty(response.body().errors.message)) {
                                 fragment.dialogMessage = response.body().errors.message;

@@ -20,7 +20,6 @@ public class ReadOtpFragment extends BaseFragment {
 
     public PinEntryBinding binding;
     public String phoneNumber;
-    public String otp;
     public AlertHelper messageDialog;
     public List<RelativeData> accountList;
     public String dialogMessage;
@@ -54,9 +53,6 @@ public class ReadOtpFragment extends BaseFragment {
         if (getArguments() != null) {
             if (!TextUtils.isEmpty(getArguments().getString("phone_number"))) {
                 this.phoneNumber = getArguments().getString("phone_number");
-            }
-            if (!TextUtils.isEmpty(getArguments().getString("otp"))) {
-                this.otp = getArguments().getString("otp");
             }
         }
     }

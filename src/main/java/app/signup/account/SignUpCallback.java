@@ -35,9 +35,6 @@ public class SignUpCallback implements Callback<OtpResponse> {
                 if (!TextUtils.isEmpty(response.body().data.phoneNumber)) {
                     activity.dateOfBirth = response.body().data.phoneNumber;
                 }
-                if (!TextUtils.isEmpty(response.body().data.otp)) {
-                    activity.password = response.body().data.otp;
-                }
                 if (!TextUtils.isEmpty(response.body().message)) {
                     activity.email = response.body().message;
                     if (activity.email.equalsIgnoreCase("OTP sent via SMS.")) {
@@ -45,7 +42,6 @@ public class SignUpCallback implements Callback<OtpResponse> {
                         Fragment fragment = new ReadOtpFragment();
                         Bundle args = new Bundle();
                         args.putString("phone_number", activity.dateOfBirth);
-                        args.putString("otp", activity.password);
                         fragment.setArguments(args);
                         t.s(activity, fragment, R.id.signUpContainer, false);
                     } else {

@@ -18,15 +18,14 @@ import com.lorrefen.hospital.R;
 /**
  * Patient sign-up: the mobile number is sent for an SMS code, and SignUpCallback shows the code
  * screen, then the account screens, in signUpContainer. The portal's reply is kept in the fields
- * SignUpCallback fills: dateOfBirth the phone number, password the code, email the message,
- * firstName and lastName the two error messages.
+ * SignUpCallback fills: dateOfBirth the phone number, email the message, firstName and lastName
+ * the two error messages. The code itself is not kept: the portal checks the one the user types.
  */
 public class SignUpActivity extends BaseActivity {
 
     public ToolbarBinding binding;
     public AlertHelper loader;
     public String dateOfBirth;
-    public String password;
     public String email;
     public String firstName;
     public String lastName;
