@@ -27,6 +27,7 @@ public class ChangePasswordClickListener implements View.OnClickListener
             fragment.oldPassword = fragment.oldPasswordInput.getText().toString();
         }
         else {
+            fragment.oldPassword = null;
             fragment.oldPasswordInput.setError(fragment.getString(R.string.hint_old_password));
         }
         final ChangePasswordFragment fragment2 = this.fragment;
@@ -34,6 +35,7 @@ public class ChangePasswordClickListener implements View.OnClickListener
             fragment2.newPassword = fragment2.newPasswordInput.getText().toString();
         }
         else {
+            fragment2.newPassword = null;
             fragment2.newPasswordInput.setError(fragment2.getString(R.string.enter_password));
         }
         final ChangePasswordFragment fragment3 = this.fragment;
@@ -41,6 +43,7 @@ public class ChangePasswordClickListener implements View.OnClickListener
             fragment3.confirmPassword = fragment3.confirmPasswordInput.getText().toString();
         }
         else {
+            fragment3.confirmPassword = null;
             fragment3.confirmPasswordInput.setError(fragment3.getString(R.string.hint_confirm_password));
         }
         final ChangePasswordFragment fragment4 = this.fragment;
@@ -53,6 +56,9 @@ public class ChangePasswordClickListener implements View.OnClickListener
         }
         final ChangePasswordFragment fragment5 = this.fragment;
         if (fragment5.passwordsMatch) {
+            if (TextUtils.isEmpty(fragment5.oldPassword)) {
+                return;
+            }
             final Call<ChangePassModel> changePass = app.network.ApiClient.getInstance().getPrimaryApi().changePass(fragment5.userId, fragment5.oldPassword, fragment5.newPassword, fragment5.getString(R.string.user_type));
             fragment5.progressBar.setEnabled(true);
             fragment5.progressBar.getIndeterminateDrawable().setColorFilter(fragment5.activity.getResources().getColor(R.color.white1), PorterDuff.Mode.MULTIPLY);
