@@ -48,7 +48,7 @@ public class SignupCallback implements Callback<RequestResponse>
         String s;
         if (requestResponse != null) {
             if (!requestResponse.status) {
-                final RequestErrors errors = requestResponse.errors;
+                final RequestErrors errors = requestResponse.errors != null ? requestResponse.errors : new RequestErrors();
                 final String employeeEmail = errors.employeeEmail;
                 if (employeeEmail != null) {
                     this.fragment.binding.empIdInput.setError(employeeEmail);
