@@ -21,6 +21,8 @@ import app.ui.auth.ChangePasswordFragment;
 import app.ui.auth.ForgotPasswordFragment;
 import app.ui.auth.LoginFragment;
 
+import com.google.gson.JsonObject;
+
 import com.lorrefen.appointment.ui.auth.AuthActivity;
 import com.lorrefen.appointment.ui.auth.signup.SignUpActivity;
 import com.lorrefen.appointment.ui.main.MainActivity;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,7 +161,10 @@ public class AuthJobsTest {
         ReadOtpFragment otp = (ReadOtpFragment) signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer);
         String code = portal.data().getAsJsonObject("otps").getAsJsonObject("3001234567").get("otp").getAsString();
         otp.binding.pinEntry.setText(code.equals("0000") ? "1111" : "0000");
-        assertEquals(signUp.getString(R.string.sms_code_not_verified), latestDialog());
+        Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The code is wrong or has expired.", latestDialog());
+        assertEquals("", otp.binding.pinEntry.getText().toString());
+        assertNull(otp.getArguments().getString("otp"));
         otp.binding.pinEntry.setText(code);
         Screens.idleUntil(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.signUpContainer) instanceof AccountListFragment);
 
@@ -198,5 +204,50 @@ public class AuthJobsTest {
         request.binding.titleText.performClick();
         Screens.idleUntil(() -> request.binding.empNameInput.getError() != null);
         assertEquals("An ID request for this employee already exists.", request.binding.empNameInput.getError().toString());
+    }
+
+    @Test
+    public void passwordChangeSendsOnlyWhatTheFormHolds() {
+        Screens.signIn(portal, "100001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.profileLayout.performClick();
+        Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ChangePasswordFragment);
+        ChangePasswordFragment profile = (ChangePasswordFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        profile.newPasswordInput.setText("newpass1");
+        profile.confirmPasswordInput.setText("newpass1");
+        profile.submitButton.performClick();
+        Screens.idleUntil(() -> profile.submitButton.isEnabled());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(main.getString(R.string.hint_old_password), profile.oldPasswordInput.getError().toString());
+
+        profile.oldPasswordInput.setText("patient123");
+        profile.submitButton.performClick();
+        Screens.idleUntil(() -> profile.submitButton.isEnabled());
+        assertEquals("Password changed successfully.", latestDialog());
+        profile.submitButton.performClick();
+        Screens.idleUntil(() -> profile.submitButton.isEnabled());
+        assertEquals("Password changed successfully.", latestDialog());
+        assertEquals("Password does not match", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void doctorIdRequestRefusedWithoutFieldErrorsSaysItFailed() {
+        AuthActivity auth = loginForm();
+        ((LoginFragment) top(auth)).registerDoctorButton.performClick();
+        Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
+        portal.on("requestid", call -> {
+            JsonObject refused = new JsonObject();
+            refused.addProperty("status", false);
+            return refused;
+        });
+
+        SignupFragment request = (SignupFragment) top(auth);
+        request.binding.empNameInput.setText("E-101");
+        request.binding.empEmailInput.setText("Omar Latif");
+        request.binding.empIdInput.setText("omar@example.com");
+        request.binding.empPhoneInput.setText("03005550001");
+        request.binding.titleText.performClick();
+        Screens.idleUntil(() -> "Request Fail".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request.binding.titleText.isEnabled());
     }
 }
