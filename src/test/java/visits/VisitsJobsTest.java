@@ -2,6 +2,7 @@ package visits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.idle;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.ItemCache;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import portal.PortalServer;
 import testsupport.Portal;
@@ -210,5 +213,65 @@ public class VisitsJobsTest {
 
     private Fragment top() {
         return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    @Test
+    public void erVisitDateInAnotherFormShowsAsSent() {
+        VisitsFragment screen = new VisitsFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", "100003");
+        args.putBoolean("param2", true);
+        screen.setArguments(args);
+        t.a(main, screen, R.id.mainContainer, true);
+        idle();
+        assertEquals("2026-03-12 22:30", text(loaded(screen.recyclerView), 0, R.id.tvDate));
+    }
+
+    @Test
+    public void leavingVisitListsBeforeTheirRequestFailsKeepsTheApp() {
+        Portal.goOffline(portal);
+        VisitsFragment er = new VisitsFragment();
+        OpdVisitsFragment opd = new OpdVisitsFragment();
+        for (Fragment screen : new Fragment[] {er, opd}) {
+            Bundle args = new Bundle();
+            args.putString("param1", "100001");
+            args.putBoolean("param2", true);
+            screen.setArguments(args);
+            main.getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, screen).commitNow();
+            main.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        }
+        Screens.idleUntil(() -> !er.progressBar.isEnabled() && !opd.progressBar.isEnabled());
+        assertEquals(app.getString(R.string.please_check_internet_connection), er.noDataText.getText().toString());
+        assertEquals(app.getString(R.string.please_check_internet_connection), opd.noDataText.getText().toString());
+    }
+
+    @Test
+    public void scrolledVisitDetailsRowsKeepOnlyLabelsGrey() {
+        OpdVisitDetailsActivity details = Robolectric.buildActivity(OpdVisitDetailsActivity.class, visit("O7101")).setup().get();
+        RecyclerView list = loaded(details.binding.recyclerView);
+        // a short screen: rows leave and come back as the list scrolls down and up again
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 150);
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, step < 30 ? 40 : -40);
+        }
+        assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvOpdName);
+            String label = name.getText().toString();
+            if (!label.equals("Clinical History") && !label.equals("Diagnosis") && !label.equals("Plan")) {
+                assertNull(label, name.getBackground());
+            }
+        }
+    }
+
+    @Test
+    public void pdfScreenWithoutAViewerSaysSo() {
+        shadowOf(app).checkActivities(true);
+        Robolectric.buildActivity(PdfActivity.class, new Intent(app, PdfActivity.class)
+                .putExtra("reportUrl", "https://portal.clinic.example/dc.pdf")).setup();
+        assertEquals(app.getString(R.string.pdf_view_not_found),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

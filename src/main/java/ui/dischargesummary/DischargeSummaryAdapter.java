@@ -80,9 +80,15 @@ public class DischargeSummaryAdapter extends RecyclerView.Adapter {
         } else {
             // Not-ready state: the button stays visible but uses the not-ready colours and text.
             tempHolder.viewReportButton.setVisibility(View.VISIBLE);
-            tempHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
-            tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
-            tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));
+            // As above, API 23 is needed for Context.getColor and getDrawable.
+            if (Build.VERSION.SDK_INT >= 23) {
+                tempHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
+                tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
+                tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));
+            } else {
+                tempHolder.viewReportButton.setTextColor(context.getResources().getColor(R.color.col_rep_not_read));
+                tempHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.bg_report_not_ready));
+            }
             ItemUtils.setText(context, R.string.report_not_ready, tempHolder.viewReportButton);
             // A disabled view does not deliver clicks, so the listener set below cannot open a
             // null or empty URL.

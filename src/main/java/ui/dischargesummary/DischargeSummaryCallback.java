@@ -55,13 +55,12 @@ public class DischargeSummaryCallback implements Callback<DischargeSummaryRespon
         // to the else branch.
         if (response.body() != null && response.body().status) {
             fragment.summaries = response.body().data;
-            // When data is null, the empty message appears only if errorBody is non-null and
-            // errors has text. Otherwise the list stays visible with no adapter.
+            // When data is null, the empty message appears: a successful reply has no errorBody.
             if (fragment.summaries != null) {
                 fragment.adapter = new DischargeSummaryAdapter(fragment.activity, fragment.summaries);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                if ((response.errorBody() != null) && !TextUtils.isEmpty(body.errors.toString())) {
+                if ((response.errorBody() == null) || !TextUtils.isEmpty(body.errors.toString())) {
                     DischargeSummaryFragment.showEmptyState(fragment);
                     fragment.noDataText.setText(R.string.no_data_found);
                 }

@@ -88,9 +88,10 @@ public class VisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 e.printStackTrace();
                 viewHolder.visitDate.setText("");
             }
-            // The output keeps only day, short month and year; the time is dropped.
+            // The output keeps only day, short month and year; the time is dropped. A date in
+            // another form is shown as the server sent it.
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
-            String er_date = date == null ? "" : outputFormat.format(date);
+            String er_date = date == null ? dtStart : outputFormat.format(date);
             viewHolder.visitDate.setText(er_date);
 
         } else {

@@ -76,7 +76,7 @@ public class VisitsCallback implements Callback<ErResponse> {
         // show "no data".
         if (t instanceof SocketTimeoutException || !NetworkUtils.isNetworkAvailable()) {
 
-            fragment.noDataText.setText(fragment.getString(R.string.please_check_internet_connection));
+            fragment.noDataText.setText(R.string.please_check_internet_connection);
         } else {
             fragment.noDataText.setText(R.string.no_data_found);
         }

@@ -78,7 +78,8 @@ public class VisitDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.nameView.setText(item);
             }
             // These literals must match the label strings VisitDetailsCallback adds to the notes.
-            // The match ignores case; a matching row gets the grey9 background.
+            // The match ignores case; a matching row gets the grey9 background, any other row none.
+            viewHolder.nameView.setBackground(null);
             if (item.equalsIgnoreCase("Clinical History")) {
                 viewHolder.nameView.setBackgroundColor(context.getResources().getColor(R.color.grey9));
             }

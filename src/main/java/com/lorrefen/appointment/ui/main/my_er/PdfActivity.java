@@ -1,6 +1,7 @@
 package com.lorrefen.appointment.ui.main.my_er;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -12,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.AlertHelper;
 
 import com.lorrefen.hospital.R;
 
@@ -42,7 +45,8 @@ public class PdfActivity extends AppCompatActivity {
         if (i != null)
             reportUrl = i.getStringExtra("reportUrl");
 
-        // .php reports go through the online viewer, anything else opens in an external PDF app
+        // .php reports go through the online viewer, anything else opens in an external PDF app,
+        // or with none on the device, says it cannot be shown
         if (reportUrl.endsWith(".php")) {
             webView.getSettings().setLoadsImagesAutomatically(true);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -60,7 +64,11 @@ public class PdfActivity extends AppCompatActivity {
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(reportUrl), "application/pdf");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                new AlertHelper().showMessage(this, getString(R.string.pdf_view_not_found));
+            }
         }
     }
 
