@@ -68,4 +68,18 @@ public class BloodPressureTest {
         bp.diastolicInput.setText(diastolic);
         bp.submitButton.performClick();
     }
+
+    @Test
+    public void readingThatDoesNotParseIsNotSaved() {
+        activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        BloodPressureFragment bp = openBloodPressure();
+        // each rejected reading leaves the other value parsed and in range
+        submit(bp, "120", "141");
+        submit(bp, "1.5", "80");
+        assertEquals(activity.getString(R.string.sys_range), bp.systolicInput.getError().toString());
+        submit(bp, "300", "80");
+        submit(bp, "120", "8.5");
+        assertEquals(activity.getString(R.string.dias_range), bp.diastolicInput.getError().toString());
+        assertEquals(RecyclerView.GONE, bp.recyclerView.getVisibility());
+    }
 }

@@ -64,19 +64,20 @@ public class SubmitClickListener implements View.OnClickListener {
             fragment.diastolicText = fragment.diastolicInput.getText().toString();
 
 
-            // A parse failure leaves the field's previous value in place, which is 0 on the first
-            // submit. A 0 then fails the range check below.
+            // A parse failure sets the value to 0, which then fails the range check below.
             try {
                 fragment.systolic = Integer.parseInt(fragment.systolicText);
             } catch (NumberFormatException nfe) {
                 // Handle parse error.
                 nfe.printStackTrace();
+                fragment.systolic = 0;
             }
             try {
                 fragment.diastolic = Integer.parseInt(fragment.diastolicText);
             } catch (NumberFormatException nfe) {
                 // Handle parse error.
                 nfe.printStackTrace();
+                fragment.diastolic = 0;
             }
 
             boolean cancelReading = false;
