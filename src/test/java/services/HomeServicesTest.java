@@ -20,8 +20,10 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.cache.ItemCache;
@@ -29,10 +31,12 @@ import app.prefs.PrefsHelper;
 import app.ui.auth.LoginFragment;
 
 import com.google.gson.JsonObject;
+import com.lorrefen.appointment.model.feedback.FeedBackQuestionsOptionsItem;
 import com.lorrefen.appointment.ui.auth.AuthActivity;
 import com.lorrefen.appointment.ui.auth.ImagePickerActivity;
 import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.appointment.ui.main.feedback.FeedBackActivity;
+import com.lorrefen.appointment.ui.main.feedback.FeedBackQuestionAdapter;
 import com.lorrefen.appointment.ui.main.feedback.ShowAlertDialog;
 import com.lorrefen.appointment.ui.main.lab_home_collection.SelreZoCollectionActivity;
 import com.lorrefen.appointment.ui.main.order_services.OrderServicesActivity;
@@ -43,6 +47,9 @@ import com.lorrefen.hospital.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -322,5 +329,93 @@ public class HomeServicesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ShadowAlertDialog.reset();
         return shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void bookingFailureWithoutFieldErrorsSaysItFailed() {
+        JsonObject failed = new JsonObject();
+        failed.addProperty("status", false);
+        portal.on("savepharmacy", call -> failed);
+        portal.on("savelab", call -> failed);
+        PharmacHomeDelActivity pharmacy = Robolectric.buildActivity(PharmacHomeDelActivity.class).setup().get();
+        fillForm(pharmacy, R.id.etMedicine, "Panadol 500mg x 20");
+        pharmacy.forgotMrNumCheck.setChecked(true);
+        pharmacy.submitButton.performClick();
+        assertEquals(app.getString(R.string.book_lab_request_fail), awaitAlert());
+
+        SelreZoCollectionActivity lab = Robolectric.buildActivity(SelreZoCollectionActivity.class).setup().get();
+        fillForm(lab, R.id.etTest, "CBC");
+        lab.forgotMrNumCheck.setChecked(true);
+        lab.submitButton.performClick();
+        assertEquals(app.getString(R.string.book_lab_request_fail), awaitAlert());
+    }
+
+    /** The device's geocoder, which knows no address for the place. */
+    @Implements(Geocoder.class)
+    public static class NoAddressGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return Collections.emptyList();
+        }
+    }
+
+    @Test
+    @Config(shadows = NoAddressGeocoder.class)
+    public void labHomeCollectionIsBookedWhereTheGeocoderKnowsNoAddress() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(24.86);
+        fix.setLongitude(67.01);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        SelreZoCollectionActivity lab = Robolectric.buildActivity(SelreZoCollectionActivity.class).setup().get();
+        idle();
+        fillForm(lab, R.id.etTest, "CBC");
+        lab.forgotMrNumCheck.setChecked(true);
+        lab.submitButton.performClick();
+        assertTrue(awaitAlert().startsWith("Lab home collection request no. LHC-1"));
+        assertTrue(portal.data().getAsJsonArray("lab_bookings").get(0).getAsJsonObject().get("geo_address").isJsonNull());
+    }
+
+    @Test
+    public void feedbackFailureWithoutErrorTextSaysNotSaved() {
+        JsonObject failed = new JsonObject();
+        failed.addProperty("status", false);
+        failed.add("errors", new JsonObject());
+        portal.on("feedback", call -> failed);
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        answerAll(feedback, "Friendly staff");
+        assertEquals(app.getString(R.string.feedback_not_saved), awaitDialog().tvMessage.getText().toString());
+    }
+
+    @Test
+    public void remarkRowReusedForAnotherRemarkKeepsEachAnswer() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackQuestionsOptionsItem first = new FeedBackQuestionsOptionsItem("3", "14", false, 2, "Anything else?", "");
+        FeedBackQuestionsOptionsItem second = new FeedBackQuestionsOptionsItem("4", "15", false, 2, "Any more?", "");
+        FeedBackQuestionAdapter adapter = new FeedBackQuestionAdapter(feedback, new ArrayList<>(Arrays.asList(first, second)));
+        FeedBackQuestionAdapter.FeedBackQuestionViewHolder row = adapter.onCreateViewHolder(feedback.binding.recyclerView, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.etRemarks.setText("Friendly staff");
+        // the list reuses the row for the other remark, as it does for a row scrolled away
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.etRemarks.getText().toString());
+        assertEquals("", second.getOption());
+        row.etRemarks.setText("Clean rooms");
+        assertEquals("Friendly staff", first.getOption());
+        assertEquals("Clean rooms", second.getOption());
+    }
+
+    @Test
+    public void optionTappedAfterARowIsRefreshedIsTheOnlyOneChecked() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        row(feedback, 1).findViewById(R.id.cb).performClick();
+        // the list refreshes the chosen row, which gets a new row view
+        feedback.adapter.notifyItemChanged(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(feedback, 3).findViewById(R.id.cb).performClick();
+        for (int position = 0; position < 5; position++) {
+            assertEquals("option " + position, position == 3,
+                    ((CheckBox) row(feedback, position).findViewById(R.id.cb)).isChecked());
+        }
     }
 }

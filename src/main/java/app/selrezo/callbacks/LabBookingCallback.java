@@ -58,6 +58,9 @@ public class LabBookingCallback implements Callback<SelreZoCollectionResponse> {
 
             if (res.status) {
                 activity.messageHelper.showMessage(activity, String.valueOf(res.data + " " + activity.getString(R.string.we_will_contact)));
+            } else if (res.errors == null) {
+                // A failure without an errors object gets the generic failure message.
+                activity.messageHelper.showMessage(activity, activity.getString(R.string.book_lab_request_fail));
             } else {
                 String[] errors = {res.errors.patientName,
                         res.errors.mobile,

@@ -39,6 +39,9 @@ public class BookingCallback implements Callback<PharmacyHomeDelResponse> {
             // On success the dialog shows body.data, then a line break, then the contact notice.
             if (body.status) {
                 this.activity.messageDialog.showDialog(this.activity, "" + body.data + " \n" + this.activity.getString(R.string.we_will_contact_shortly), false);
+            } else if (body.errors == null) {
+                // A failure without an errors object gets the generic failure message.
+                this.activity.messageDialog.showMessage(this.activity, this.activity.getString(R.string.book_lab_request_fail));
             } else {
                 String allErrors = null;
                 PharmacyHdErrors errors = body.errors;

@@ -223,7 +223,8 @@ public class FeedBackActivity extends BaseActivity {
                                 // The message joins the non-null error fields. For example,
                                 // ["a\n", "b\n"] prints as "[a\n, b\n]", and stripping brackets
                                 // and commas leaves "a\n b\n". Commas inside the messages are
-                                // removed as well.
+                                // removed as well. With no error field at all, the not-saved
+                                // message is shown.
                                 String[] fields = {response.body().errors.status,
                                         response.body().errors.errors, response.body().errors.data};
                                 String msg = null;
@@ -233,7 +234,7 @@ public class FeedBackActivity extends BaseActivity {
                                         msg = strings.toString();
                                     }
                                 }
-                                String errorMsg = msg.replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\,", ""
+                                String errorMsg = msg == null ? getString(R.string.feedback_not_saved) : msg.replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\,", ""
                                 ).replaceAll("\\]", "");
                                 showFinishAlert(errorMsg, false);
                             }

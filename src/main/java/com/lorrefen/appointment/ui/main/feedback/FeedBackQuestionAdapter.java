@@ -31,8 +31,8 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
     public List<FeedBackQuestionsOptionsItem> itemList;
     public Context context;
     /**
-     * Holders are collected as they are bound, so they can be unchecked on screen. Index j is
-     * assumed to match option j.
+     * Holders are kept as they are bound, so they can be unchecked on screen. Index j holds the
+     * holder last bound to option j.
      */
     public List<FeedBackQuestionViewHolder> holderList = new ArrayList<>();
 
@@ -59,7 +59,10 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
         }
 
         if (type == 1) {
-            holderList.add(holder);
+            while (holderList.size() <= position) {
+                holderList.add(holder);
+            }
+            holderList.set(position, holder);
             holder.rlMain.setVisibility(View.GONE);
             holder.checkBox.setVisibility(View.VISIBLE);
             // The icon is cleared first because holders are reused, so an option id with no icon
@@ -111,8 +114,8 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
                     @Override
                     public void onClick(View view) {
                         // Single choice: every option is deselected before the clicked one is
-                        // selected, so at most one option per question stays selected. Only
-                        // holders already bound (j below holderList size) are unchecked on screen.
+                        // selected, so at most one option per question stays selected. The
+                        // holders bound so far are unchecked on screen.
                         int pos = (int) view.getTag();
                         for (int j = 0; j < itemList.size(); j++) {
                             itemList.get(j).setSelected(false);
@@ -135,7 +138,13 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
             // question pass the selection check and be sent.
             item.setSelected(true);
             holder.rlMain.performClick();
-            holder.etRemarks.addTextChangedListener(new TextWatcher() {
+            // A reused field drops the watcher of the item it showed before and shows this item's
+            // own text.
+            if (holder.remarkWatcher != null) {
+                holder.etRemarks.removeTextChangedListener(holder.remarkWatcher);
+            }
+            holder.etRemarks.setText(item.getOption());
+            holder.remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,8 +161,9 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
                     // submits.
                     item.setOption(holder.etRemarks.getText().toString());
                 }
-            });
-            // Text already in a reused field is copied at once, without waiting for an edit.
+            };
+            holder.etRemarks.addTextChangedListener(holder.remarkWatcher);
+            // Text already in the field is copied at once, without waiting for an edit.
             if (!ItemUtils.isEmpty(holder.etRemarks) && !holder.etRemarks.getText().toString().equals(""))
                 item.setOption(holder.etRemarks.getText().toString());
         }
@@ -174,6 +184,7 @@ public class FeedBackQuestionAdapter extends RecyclerView.Adapter<FeedBackQuesti
         public AppCompatCheckBox checkBox;
         public EditText etRemarks;
         public RelativeLayout rlMain;
+        public TextWatcher remarkWatcher;
 
         public FeedBackQuestionViewHolder(@NonNull View itemView) {
             super(itemView);

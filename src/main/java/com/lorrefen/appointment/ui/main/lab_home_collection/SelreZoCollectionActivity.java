@@ -580,8 +580,12 @@ public class SelreZoCollectionActivity extends BaseActivity {
                                      geocoder = new Geocoder(SelreZoCollectionActivity.this, Locale.getDefault());
                                     // Only one geocoder match is asked for, and its parts fill the
                                     // address fields. An IOException from the geocoder lands in
-                                    // the catch below.
+                                    // the catch below. With no match the location fields stay
+                                    // unset.
                                     addressList = geocoder.getFromLocation(account.getLatitude(), account.getLongitude(), 1);
+                                    if (addressList == null || addressList.isEmpty()) {
+                                        return;
+                                    }
                                      addressLine = addressList.get(0).getAddressLine(0);
                                      locality = addressList.get(0).getLocality();
                                      countryName = addressList.get(0).getCountryName();

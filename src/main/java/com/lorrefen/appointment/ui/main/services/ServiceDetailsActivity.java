@@ -192,7 +192,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                                         .apply(requestOptions)
                                         .into(bannerImage);
                             }
-                            bannerImage.setImageResource(R.drawable.img_emergency);
+                            bannerImage.setImageResource(R.drawable.img_kidney);
 
                         } else {
                             serviceTitle.setText(Html.fromHtml(getString(R.string.kidney_transplant), Html.FROM_HTML_MODE_COMPACT));
