@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 
 /**
  * The patient's feedback: feedback takes the JSON body {finalData: [{question_id, option_id,
- * option, question_type, question}], username, token, user_type} (username, user_type and
- * sec_token also in the query). It checks the token against "feedback_token", the user against
+ * option, question_type, question}], username, token, user_type, review} (username, user_type
+ * and sec_token also in the query). It checks the token against "feedback_token", the user against
  * "users" and that every answer names its question, then stores the answers under
- * "feedback"[username]. It answers {status, data} or {status, errors: {username, user_type,
+ * "feedback"[username] and the review under "feedback_reviews"[username]. It answers {status, data} or {status, errors: {username, user_type,
  * finalData}}.
  */
 final class FeedbackApi {
@@ -57,6 +57,8 @@ final class FeedbackApi {
         }
         if (!data.has("feedback")) data.add("feedback", new JsonObject());
         data.getAsJsonObject("feedback").add(username, answers);
+        if (!data.has("feedback_reviews")) data.add("feedback_reviews", new JsonObject());
+        data.getAsJsonObject("feedback_reviews").addProperty(username, text(in, "review"));
         r.addProperty("status", true);
         r.addProperty("data", "Thank you for your feedback.");
         return r;

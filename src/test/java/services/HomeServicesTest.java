@@ -103,6 +103,7 @@ public class HomeServicesTest {
         feedback.binding.submitButton.performClick();
         assertEquals("Please select any answer before proceeding", ShadowToast.getTextOfLatestToast());
 
+        feedback.binding.reviewInput.setText("Short wait at the desk");
         answerAll(feedback, "Friendly staff");
         ShowAlertDialog thanks = awaitDialog();
         assertEquals("Thank you for your feedback.", thanks.tvMessage.getText().toString());
@@ -111,6 +112,7 @@ public class HomeServicesTest {
         assertEquals("Friendly staff", saved.get("option").getAsString());
         assertEquals("Very good", portal.data().getAsJsonObject("feedback").getAsJsonArray("100001")
                 .get(0).getAsJsonObject().get("option").getAsString());
+        assertEquals("Short wait at the desk", portal.data().getAsJsonObject("feedback_reviews").get("100001").getAsString());
         thanks.tvFinish.performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());

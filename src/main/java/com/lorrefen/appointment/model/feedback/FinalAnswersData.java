@@ -13,6 +13,7 @@ public class FinalAnswersData implements Serializable {
     public List<FeedBackQuestionsOptionsItem> finalData;
     public String username;
     public String token;
+    public String review;
 
     public String getToken() {
         return token;

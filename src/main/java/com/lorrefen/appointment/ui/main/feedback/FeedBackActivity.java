@@ -167,6 +167,7 @@ public class FeedBackActivity extends BaseActivity {
                         username,
                         data,
                         "PATIENT");
+        feedDataModel.review = review;
         // collect the selected options of every question
         for (int i = 0; i < examQuestionDataItemList.size(); i++) {
 
