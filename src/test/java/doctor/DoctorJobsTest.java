@@ -1,6 +1,7 @@
 package doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.started;
@@ -12,6 +13,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.lama.ui.LamaReasonDialog;
+import app.model.opd.MyOpdDataItemModel;
+import app.model.opd.OpdVisitsDataItem;
+import app.opd.visits.AdmissionsListAdapter;
+import app.opd.visits.OpdVisitsAdapter;
+import app.opd.visits.OpdVisitsAdapter2;
+import app.ui.statistics.StatisticsFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -226,5 +242,53 @@ public class DoctorJobsTest {
         AdmissionsTabsActivity tabs = open(AdmissionsTabsActivity.class);
         NorthAdmissionsFragment north = tab(tabs, 0, NorthAdmissionsFragment.class);
         assertEquals(app.getString(R.string.please_check_internet_connection), north.noDataText.getText().toString());
+    }
+
+    /** Puts a list on the screen as its tile or tab does, and leaves it before its reply comes. */
+    private static void leaveBeforeTheReply(androidx.fragment.app.FragmentActivity screen, Fragment list, int container) {
+        b.b0.t.a(screen, list, container, true);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.onBackPressed();
+        long end = System.currentTimeMillis() + 1500;
+        Screens.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void listsLeftBeforeTheirReplyDoNotCrash() {
+        // Patient 100003 has no OPD visits: the reply comes after the visits list was closed.
+        Intent hubFor = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100003");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, hubFor).setup().get();
+        Bundle args = new Bundle();
+        args.putString("param1", "100003");
+        args.putBoolean("param2", true);
+        OpdVisitsFragment visits = new OpdVisitsFragment();
+        visits.setArguments(args);
+        leaveBeforeTheReply(hub, visits, R.id.patientContainer);
+
+        // The OT lists fail offline after they were closed.
+        Portal.goOffline(portal);
+        OtActivity ot = open(OtActivity.class);
+        leaveBeforeTheReply(ot, new app.ui.ot.done.DoneOtFragment(), R.id.container);
+        leaveBeforeTheReply(ot, new app.ot.schedule.ScheduleOtFragment(), R.id.container);
+        leaveBeforeTheReply(ot, new app.ot.pending.PendingOtFragment(), R.id.container);
+    }
+
+    @Test
+    public void lamaRemarksClosedBeforeTheirReplyDoNotCrash() {
+        LamaActivity lama = open(LamaActivity.class);
+        Screens.settle(lama.getWindow().getDecorView());
+        tap(lama.recyclerView, 0);
+        LamaReasonDialog dialog = (LamaReasonDialog) lama.getSupportFragmentManager()
+                .findFragmentByTag(LamaReasonDialog.class.getSimpleName());
+        dialog.remarksInput.setText("Seen by the family");
+        // The portal answers once the dialog is closed.
+        synchronized (portal.data()) {
+            dialog.okButton.performClick();
+            dialog.closeButton.performClick();
+            Screens.idleUntil(() -> !dialog.isAdded());
+        }
+        long end = System.currentTimeMillis() + 1500;
+        Screens.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("Seen by the family", portal.data().getAsJsonArray("lama").get(0).getAsJsonObject().get("REMARKS").getAsString());
     }
 }

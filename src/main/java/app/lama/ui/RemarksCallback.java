@@ -15,7 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply to a remarks submission. Each path first restores the dialog's controls.
+ * Handles the reply to a remarks submission. Each path first restores the dialog's controls. A
+ * reply that comes after the dialog was closed is dropped.
  */
 public class RemarksCallback implements Callback<LamaRemarksModel> {
 
@@ -27,6 +28,7 @@ public class RemarksCallback implements Callback<LamaRemarksModel> {
 
     @Override
     public void onResponse(@NonNull Call<LamaRemarksModel> call, @NonNull Response<LamaRemarksModel> response) {
+        if (!dialog.isAdded()) return;
 
         dialog.resetSubmitState();
         if (response.body() != null) {
@@ -64,6 +66,7 @@ public class RemarksCallback implements Callback<LamaRemarksModel> {
 
     @Override
     public void onFailure(@NonNull Call<LamaRemarksModel> call, @NonNull Throwable t) {
+        if (!dialog.isAdded()) return;
         dialog.resetSubmitState();
         // Every failure closes the dialog. A timeout and being offline both give the connection
         // message, while other failures when online say try again.

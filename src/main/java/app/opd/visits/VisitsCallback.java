@@ -21,7 +21,7 @@ import retrofit2.Response;
 /**
  * Handles the OPD visits request. Both outcomes hide the progress bar first. The list is shown
  * only when a successful response carries at least one visit, and every other path ends in the
- * no-data view.
+ * no-data view. A reply that comes after the fragment was closed is dropped.
  */
 public class VisitsCallback implements Callback<OpdVisitsResponse> {
     public final OpdVisitsFragment fragment;
@@ -32,6 +32,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
 
     @Override
     public void onResponse(@NonNull Call<OpdVisitsResponse> call, @NonNull Response<OpdVisitsResponse> response) {
+        if (!fragment.isAdded()) return;
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
@@ -73,6 +74,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
 
     @Override
     public void onFailure(@NonNull Call<OpdVisitsResponse> call, @NonNull Throwable t) {
+        if (!fragment.isAdded()) return;
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Handles the pending OT request. Both paths hide the spinner first and then choose between the
- * list and the empty message.
+ * list and the empty message. A failure that comes after the fragment was closed is dropped.
  */
 public class PendingOtCallback implements Callback<PendingOtResponse> {
     public final PendingOtFragment fragment;
@@ -49,6 +49,7 @@ public class PendingOtCallback implements Callback<PendingOtResponse> {
 
     @Override
     public void onFailure(Call<PendingOtResponse> call, Throwable throwable) {
+        if (!fragment.isAdded()) return;
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Handles the scheduled OT request. Both paths hide the spinner before choosing between the list
- * and the empty message.
+ * and the empty message. A failure that comes after the fragment was closed is dropped.
  */
 public class ScheduleOtCallback implements Callback<ScheduleOtResponse> {
     public final ScheduleOtFragment fragment;
@@ -46,6 +46,7 @@ public class ScheduleOtCallback implements Callback<ScheduleOtResponse> {
 
     @Override
     public void onFailure(Call<ScheduleOtResponse> call, Throwable throwable) {
+        if (!fragment.isAdded()) return;
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Handles the done OT reply for DoneOtFragment. Both paths first stop and hide the progress bar
- * and show the list.
+ * and show the list. A failure that comes after the fragment was closed is dropped.
  */
 public class DoneOtCallback implements Callback<DoneOtResponse> {
     /** the fragment */
@@ -78,6 +78,7 @@ public class DoneOtCallback implements Callback<DoneOtResponse> {
      */
     @Override
     public void onFailure(Call<DoneOtResponse> call, Throwable error) {
+        if (!fragment.isAdded()) return;
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
