@@ -291,4 +291,13 @@ public class DoctorJobsTest {
         Screens.idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals("Seen by the family", portal.data().getAsJsonArray("lama").get(0).getAsJsonObject().get("REMARKS").getAsString());
     }
+
+    @Test
+    public void statisticsShowTheMonthsOpdTimes() {
+        StatisticsTabActivity tabs = open(StatisticsTabActivity.class);
+        StatisticsFragment north = tab(tabs, 0, StatisticsFragment.class);
+        assertEquals("09:10 AM", north.todayOpdStartText.getText().toString());
+        assertEquals("09:00 AM", north.monthOpdStartText.getText().toString());
+        assertEquals("02:00 PM", north.monthEndText.getText().toString());
+    }
 }

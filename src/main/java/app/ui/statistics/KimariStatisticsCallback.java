@@ -56,9 +56,8 @@ public class KimariStatisticsCallback implements Callback<StatisticsResponse> {
                 fragment.todayOpdStartTime.setText("0");
             }
 
-            // The month's start time is always shown as 0
             if (responseBody.data.month.opdStartTime != null && !responseBody.data.month.opdStartTime.equals("") && !TextUtils.isEmpty(responseBody.data.month.opdStartTime)) {
-                fragment.monthOpdStartTime.setText("0");
+                fragment.monthOpdStartTime.setText(responseBody.data.month.opdStartTime);
             } else {
                 fragment.monthOpdStartTime.setText("0");
             }
@@ -69,9 +68,8 @@ public class KimariStatisticsCallback implements Callback<StatisticsResponse> {
                 fragment.todayEndTime.setText("0");
             }
 
-            // The month's end time is always shown as 0
             if (responseBody.data.month.endTime != null && !responseBody.data.month.endTime.equals("") && !TextUtils.isEmpty(responseBody.data.month.endTime)) {
-                fragment.monthEndTime.setText("0");
+                fragment.monthEndTime.setText(responseBody.data.month.endTime);
             } else {
                 fragment.monthEndTime.setText("0");
             }

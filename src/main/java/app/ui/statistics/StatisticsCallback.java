@@ -59,11 +59,10 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
                 fragment.todayOpdStartText.setText(opdStart);
             } else fragment.todayOpdStartText.setText("0");
 
-            // The monthly start time is checked but always shown as "0"
-            if (res.data.month.opdStartTime != null && !res.data.month.opdStartTime.equals("")) {
-                TextUtils.isEmpty(res.data.month.opdStartTime);
-            }
-            fragment.monthOpdStartText.setText("0");
+            if (res.data.month.opdStartTime != null && !res.data.month.opdStartTime.equals("") && !TextUtils.isEmpty(res.data.month.opdStartTime)) {
+                opdStart = res.data.month.opdStartTime;
+                fragment.monthOpdStartText.setText(opdStart);
+            } else fragment.monthOpdStartText.setText("0");
 
 
             if (res.data.today.endTime != null && !res.data.today.endTime.equals("") && !TextUtils.isEmpty(res.data.today.endTime)) {
@@ -72,11 +71,10 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
             } else fragment.todayEndText.setText("0");
 
 
-            // The monthly end time is checked but always shown as "0"
-            if (res.data.month.endTime != null && !res.data.month.endTime.equals("")) {
-                TextUtils.isEmpty(res.data.month.endTime);
-            }
-            fragment.monthEndText.setText("0");
+            if (res.data.month.endTime != null && !res.data.month.endTime.equals("") && !TextUtils.isEmpty(res.data.month.endTime)) {
+                opdEnd = res.data.month.endTime;
+                fragment.monthEndText.setText(opdEnd);
+            } else fragment.monthEndText.setText("0");
 
 
             if (res.data.today.getTotalVisits() != null && !res.data.today.getTotalVisits().equals("") && !TextUtils.isEmpty(res.data.today.getTotalVisits())) {
