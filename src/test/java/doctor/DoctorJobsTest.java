@@ -300,4 +300,19 @@ public class DoctorJobsTest {
         assertEquals("09:00 AM", north.monthOpdStartText.getText().toString());
         assertEquals("02:00 PM", north.monthEndText.getText().toString());
     }
+
+    @Test
+    public void mrSearchSendsTheNameOfTheNumberFound() {
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.searchEditText.setText("100003");
+        dashboard.mrnoButton.performClick();
+        assertEquals("Bilal Shah", Screens.follow(dashboard, PatientRepostsActivity.class).patientName);
+
+        // 100004's record has no name.
+        dashboard.searchEditText.setText("100004");
+        dashboard.mrnoButton.performClick();
+        PatientRepostsActivity hub = Screens.follow(dashboard, PatientRepostsActivity.class);
+        assertEquals("100004", hub.mrNo);
+        assertEquals("", hub.nameText.getText().toString());
+    }
 }

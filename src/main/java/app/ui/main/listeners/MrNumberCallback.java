@@ -57,13 +57,15 @@ public class MrNumberCallback implements Callback<CheckMrNoResponse> {
         // message.
         if (checkMrNoResponse != null) {
             if (checkMrNoResponse.status) {
-                // data is assumed non-null when status is true. When the name is empty, the
-                // previous extraValue is kept and sent with the intent.
+                // data is assumed non-null when status is true. When the name is empty, an empty
+                // name is sent with the intent.
                 if (!TextUtils.isEmpty(checkMrNoResponse.data.patientName)) {
                     String patientName = checkMrNoResponse.data.patientName;
                     if (patientName != null) {
                         activity.extraValue = patientName;
                     }
+                } else {
+                    activity.extraValue = "";
                 }
                 Intent intent = new Intent(activity, PatientRepostsActivity.class);
                 intent.putExtra("isFromAdmission", true);
