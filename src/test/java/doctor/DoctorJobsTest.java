@@ -315,4 +315,17 @@ public class DoctorJobsTest {
         assertEquals("100004", hub.mrNo);
         assertEquals("", hub.nameText.getText().toString());
     }
+
+    @Test
+    public void aDashboardRestoredWithoutTheSignInScreenSignsOut() {
+        // A new process that brings back the dashboard has not run the sign-in screen.
+        AuthActivity.userSession = null;
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.toggleButton.performClick();
+        dashboard.logoutLayout.performClick();
+        assertEquals(AuthActivity.class.getName(), started(dashboard));
+        PrefsHelper session = new PrefsHelper(app);
+        assertFalse(session.prefs.getBoolean(app.getString(R.string.signinstatus), true));
+        assertNull(session.getUserData());
+    }
 }

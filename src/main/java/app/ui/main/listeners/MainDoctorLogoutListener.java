@@ -22,9 +22,8 @@ public class MainDoctorLogoutListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.drawerLayout.closeDrawer(Gravity.LEFT);
-        // Only the static userSession is marked signed out here. The sessionManager's own sign-in
-        // status is left unchanged, although its stored user data is removed.
-        AuthActivity.userSession.setSignInStatus(false);
+        // The dashboard's sessionManager is marked signed out and its stored user data removed.
+        MainDoctorActivity.sessionManager.setSignInStatus(false);
         PrefsHelper sessionManager = MainDoctorActivity.sessionManager;
         SharedPreferences.Editor editor = sessionManager.prefs.edit();
         editor.remove(sessionManager.context.getString(R.string.user_data));
