@@ -328,4 +328,49 @@ public class DoctorJobsTest {
         assertFalse(session.prefs.getBoolean(app.getString(R.string.signinstatus), true));
         assertNull(session.getUserData());
     }
+
+    @Test
+    public void opdRowsShowOnlyTheirOwnVisit() {
+        FrameLayout parent = new FrameLayout(open(MyOpdActivity.class));
+        MyOpdDataItemModel named = new MyOpdDataItemModel();
+        named.patientName = "Ali Raza";
+        named.mrNo = "100001";
+        named.panelId = "153";
+        MyOpdDataItemModel blank = new MyOpdDataItemModel();
+        blank.patientName = "";
+        blank.mrNo = "";
+        blank.panelId = "";
+        List<MyOpdDataItemModel> rows = Arrays.asList(named, blank);
+
+        // A row recycled from a named visit to one without name, number or panel.
+        int[] ids = {R.id.tvPatientName, R.id.tvMrNo, R.id.tvCompany};
+        List<String> tapped = new ArrayList<>();
+        OpdVisitsAdapter opd = new OpdVisitsAdapter(app, rows, (v, position) -> tapped.add("first"));
+        RecyclerView.ViewHolder row = opd.onCreateViewHolder(parent, 0);
+        opd.bindViewHolder(row, 0);
+        opd.bindViewHolder(row, 1);
+        for (int id : ids) {
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
+        }
+        AdmissionsListAdapter admissions = new AdmissionsListAdapter(app, rows, new AdmissionsListAdapter.OnItemClickListener() {});
+        RecyclerView.ViewHolder admission = admissions.onCreateViewHolder(parent, 0);
+        admissions.bindViewHolder(admission, 0);
+        admissions.bindViewHolder(admission, 1);
+        for (int id : ids) {
+            assertEquals("", ((TextView) admission.itemView.findViewById(id)).getText().toString());
+        }
+
+        // A second list of another screen: a tap on the first list still goes to the first's listener.
+        new OpdVisitsAdapter(app, Arrays.asList(blank), (v, position) -> tapped.add("second"));
+        row.itemView.performClick();
+        assertEquals(Arrays.asList("first"), tapped);
+
+        // A visit date without the time is shown as the server sent it.
+        OpdVisitsDataItem visit = new OpdVisitsDataItem();
+        visit.fDate = "2026-12-14";
+        OpdVisitsAdapter2 visits = new OpdVisitsAdapter2(app, Arrays.asList(visit), position -> { });
+        OpdVisitsAdapter2.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
+        visits.bindViewHolder(visitRow, 0);
+        assertEquals("2026-12-14", visitRow.dateText.getText().toString());
+    }
 }

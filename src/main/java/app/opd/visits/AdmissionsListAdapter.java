@@ -91,14 +91,17 @@ public class AdmissionsListAdapter extends RecyclerView.Adapter {
         ViewHolder vh = (ViewHolder) holder;
         MyOpdDataItemModel data = items.get(position);
 
-        // An empty value leaves the view's current text in place. Only the date is cleared on
-        // empty.
+        // An empty value clears the view, so a recycled row keeps no text of its previous item.
         if (!TextUtils.isEmpty(data.patientName) && !data.patientName.equals("")) {
             vh.patientName.setText(data.patientName);
+        } else {
+            vh.patientName.setText("");
         }
 
         if (!TextUtils.isEmpty(data.mrNo) && !data.mrNo.equals("")) {
             vh.mrNo.setText(data.mrNo);
+        } else {
+            vh.mrNo.setText("");
         }
         if (!TextUtils.isEmpty(data.panelId) && !data.panelId.equals("")) {
             // Panel "153" picks the private-company label. Every other non-empty panel gets the
@@ -110,6 +113,8 @@ public class AdmissionsListAdapter extends RecyclerView.Adapter {
                 vh.company.setText(context.getResources().getString(R.string.txt_company));
 
             }
+        } else {
+            vh.company.setText("");
         }
 
         if (!TextUtils.isEmpty(data.fDate)) {

@@ -26,10 +26,9 @@ import app.model.opd.MyOpdDataItemModel;
 public class OpdListAdapter extends RecyclerView.Adapter {
     public List<MyOpdDataItemModel> items;
     /**
-     * This field is static, so every instance reports clicks to the listener passed to the most
-     * recently constructed adapter.
+     * Each adapter reports clicks to the listener passed to its own constructor.
      */
-    public static OnItemClickListener clickListener;
+    public OnItemClickListener clickListener;
     public Context context;
 
     public interface OnItemClickListener {
@@ -40,7 +39,7 @@ public class OpdListAdapter extends RecyclerView.Adapter {
         // The list is held, not copied. Positions reported on click index this same list.
         this.items = incidences;
         this.context = context;
-        OpdListAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -82,14 +81,17 @@ public class OpdListAdapter extends RecyclerView.Adapter {
         ViewHolder vh = (ViewHolder) holder;
         MyOpdDataItemModel data = items.get(position);
 
-        // An empty value leaves the view's current text in place. Only the date is cleared on
-        // empty.
+        // An empty value clears the view, so a recycled row keeps no text of its previous item.
         if (!TextUtils.isEmpty(data.patientName) && !data.patientName.equals("")) {
             vh.patientName.setText(data.patientName);
+        } else {
+            vh.patientName.setText("");
         }
 
         if (!TextUtils.isEmpty(data.mrNo) && !data.mrNo.equals("")) {
             vh.mrNo.setText(data.mrNo);
+        } else {
+            vh.mrNo.setText("");
         }
         if (!TextUtils.isEmpty(data.panelId) && !data.panelId.equals("")) {
             // Panel "153" selects the private-company label. Any other non-empty panel gets the
@@ -101,6 +103,8 @@ public class OpdListAdapter extends RecyclerView.Adapter {
                 vh.company.setText(context.getResources().getString(R.string.txt_company));
 
             }
+        } else {
+            vh.company.setText("");
         }
 
         if (!TextUtils.isEmpty(data.fDate)) {

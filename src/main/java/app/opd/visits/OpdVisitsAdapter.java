@@ -28,15 +28,14 @@ public class OpdVisitsAdapter extends RecyclerView.Adapter {
     public List<MyOpdDataItemModel> items;
     public Context context;
     /**
-     * listener is static, so the most recently built adapter's listener receives clicks from every
-     * live instance.
+     * Each adapter's own listener, so a click reaches the screen whose list was tapped.
      */
-    public static OpdVisitListener listener;
+    public OpdVisitListener listener;
 
     public OpdVisitsAdapter(Context context, List<MyOpdDataItemModel> list, OpdVisitListener listener) {
         items = list;
         this.context = context;
-        OpdVisitsAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -49,13 +48,16 @@ public class OpdVisitsAdapter extends RecyclerView.Adapter {
         OpdVisitViewHolder viewHolder = (OpdVisitViewHolder) holder;
 
         MyOpdDataItemModel obj = items.get(position);
-        // When a field is empty its view is left untouched, so a recycled row keeps its earlier
-        // text.
+        // When a field is empty its view is cleared, so a recycled row keeps no earlier text.
         if (!TextUtils.isEmpty(obj.patientName) && !obj.patientName.equals("")) {
             viewHolder.nameText.setText(obj.patientName);
+        } else {
+            viewHolder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(obj.mrNo) && !obj.mrNo.equals("")) {
             viewHolder.mrNoText.setText(obj.mrNo);
+        } else {
+            viewHolder.mrNoText.setText("");
         }
         if (!TextUtils.isEmpty(obj.panelId) && !obj.panelId.equals("")) {
             // A panelId of "153" shows the private label. Any other non-empty id shows the company
@@ -67,6 +69,8 @@ public class OpdVisitsAdapter extends RecyclerView.Adapter {
                 viewHolder.companyText.setText(context.getResources().getString(R.string.txt_company));
 
             }
+        } else {
+            viewHolder.companyText.setText("");
         }
         if (!TextUtils.isEmpty(obj.fDate)) {
             // Input "yyyy-MM-dd HH:mm:ss.SSS" is shown as "MM-dd-yyyy" with the time dropped. Both

@@ -81,7 +81,8 @@ public class OpdVisitsAdapter2 extends RecyclerView.Adapter<OpdVisitsAdapter2.Vi
             SimpleDateFormat sdf1 = new SimpleDateFormat("MM-dd-yyyy");
             // Locale.US keeps the month abbreviation in English whatever the device language is.
             SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-            yourdate = df.format(dateObj);
+            // A date in another form is shown as the server sent it.
+            yourdate = dateObj != null ? df.format(dateObj) : yourdate;
             holder.dateText.setText(yourdate);
         } else {
             holder.dateText.setText("");
