@@ -78,7 +78,7 @@ public class AdmissionsCallback2 implements Callback<AdmissionResponse> {
                 return;
             }
         } else if (response.errorBody() == null || TextUtils.isEmpty(body.errors.toString())) {
-            return;
+            this.fragment.noDataText.setText(R.string.no_data_found);
         }
         NorthAdmissionsFragment.showNoData(this.fragment);
     }

@@ -78,7 +78,7 @@ public class CliftonCallback implements Callback<AdmissionResponse> {
                 }
             } else {
                 if (response.errorBody() == null || TextUtils.isEmpty(admissionResponse.errors.toString()))
-                    return;
+                    fragment.emptyView.setText(R.string.no_data_found);
 
                 CliftonAdmissionsFragment.showEmptyState(fragment);
             }

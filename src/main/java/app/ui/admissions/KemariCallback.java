@@ -65,11 +65,10 @@ public class KemariCallback implements Callback<AdmissionResponse> {
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 }
             } else {
-                // When status is true but data is null, the empty state appears only if an error
-                // body exists with non-empty errors text. Otherwise the list is left visible and
-                // empty.
+                // When status is true but data is null, the empty state appears; without an error
+                // text it says no data found.
                 if (response.errorBody() == null || TextUtils.isEmpty(admissionResponse.errors.toString()))
-                    return;
+                    fragment.emptyView.setText(R.string.no_data_found);
 
                 KemariAdmissionsFragment.showEmptyState(fragment);
             }
