@@ -68,4 +68,18 @@ public class WriteNotesTest {
         bundle.putFloatArray(SpeechRecognizer.CONFIDENCE_SCORES, new float[phrases.length]);
         return bundle;
     }
+
+    @Test
+    public void resultsWithoutConfidenceScoresAreAppended() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        WriteNotesActivity activity = Robolectric.buildActivity(WriteNotesActivity.class).setup().get();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        DictationFragment dictation = (DictationFragment) fragments.get(fragments.size() - 1);
+
+        dictation.micToggle.performClick();
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("chest clear")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(bundle);
+        assertEquals("chest clear ", activity.notesInput.getText().toString());
+    }
 }

@@ -142,8 +142,8 @@ public class DictationFragment extends BaseFragment implements RecognitionListen
         // Listening restarts before the results are handled, so dictation continues without a tap.
         startListening();
         StringBuilder scoreStringBuilder = new StringBuilder();
-        // Assumes the bundle carries a confidence_scores array. The scores only go to the log.
-        for (int i = 0; i < bundle.getFloatArray("confidence_scores").length; i++) {
+        // The confidence scores, which not every recognizer sends, only go to the log.
+        for (int i = 0; bundle.getFloatArray("confidence_scores") != null && i < bundle.getFloatArray("confidence_scores").length; i++) {
             scoreStringBuilder.append(bundle.getFloatArray("confidence_scores")[i] + " ");
         }
 
