@@ -27,10 +27,9 @@ public class AppointmentDateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public List<DocAppointmentSummary> appointmentDates;
     /**
-     * Because this field is static, each new adapter replaces the listener used by rows of every
-     * instance.
+     * The listener for this adapter's rows.
      */
-    public static AppointmentDateClickListener listener;
+    public AppointmentDateClickListener listener;
 
     public AppointmentDateAdapter(Context context, List<DocAppointmentSummary> a, AppointmentDateClickListener listener) {
 
@@ -109,7 +108,7 @@ public class AppointmentDateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
-            // This goes through the static listener, so it is whichever listener was set last.
+            // Goes to the listener this adapter was built with.
             listener.onClick(getLayoutPosition());
 
 

@@ -191,7 +191,7 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == 123 && grantResults.length > 0) {
             int i = grantResults[0];
         }
     }
