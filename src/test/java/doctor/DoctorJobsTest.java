@@ -17,13 +17,11 @@ import android.widget.TextView;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.lama.ui.LamaReasonDialog;
 import app.model.opd.MyOpdDataItemModel;
 import app.model.opd.OpdVisitsDataItem;
 import app.opd.visits.AdmissionsListAdapter;
 import app.opd.visits.OpdVisitsAdapter;
 import app.opd.visits.OpdVisitsAdapter2;
-import app.ui.statistics.StatisticsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -271,34 +269,6 @@ public class DoctorJobsTest {
         leaveBeforeTheReply(ot, new app.ui.ot.done.DoneOtFragment(), R.id.container);
         leaveBeforeTheReply(ot, new app.ot.schedule.ScheduleOtFragment(), R.id.container);
         leaveBeforeTheReply(ot, new app.ot.pending.PendingOtFragment(), R.id.container);
-    }
-
-    @Test
-    public void lamaRemarksClosedBeforeTheirReplyDoNotCrash() {
-        LamaActivity lama = open(LamaActivity.class);
-        Screens.settle(lama.getWindow().getDecorView());
-        tap(lama.recyclerView, 0);
-        LamaReasonDialog dialog = (LamaReasonDialog) lama.getSupportFragmentManager()
-                .findFragmentByTag(LamaReasonDialog.class.getSimpleName());
-        dialog.remarksInput.setText("Seen by the family");
-        // The portal answers once the dialog is closed.
-        synchronized (portal.data()) {
-            dialog.okButton.performClick();
-            dialog.closeButton.performClick();
-            Screens.idleUntil(() -> !dialog.isAdded());
-        }
-        long end = System.currentTimeMillis() + 1500;
-        Screens.idleUntil(() -> System.currentTimeMillis() > end);
-        assertEquals("Seen by the family", portal.data().getAsJsonArray("lama").get(0).getAsJsonObject().get("REMARKS").getAsString());
-    }
-
-    @Test
-    public void statisticsShowTheMonthsOpdTimes() {
-        StatisticsTabActivity tabs = open(StatisticsTabActivity.class);
-        StatisticsFragment north = tab(tabs, 0, StatisticsFragment.class);
-        assertEquals("09:10 AM", north.todayOpdStartText.getText().toString());
-        assertEquals("09:00 AM", north.monthOpdStartText.getText().toString());
-        assertEquals("02:00 PM", north.monthEndText.getText().toString());
     }
 
     @Test

@@ -87,7 +87,8 @@ public class DoctorReportsTest {
         View north = tab(screen, 0, StatisticsFragment.class);
         assertEquals("09:10 AM", text(north, R.id.tvTdOpdStartTime));
         assertEquals("01:40 PM", text(north, R.id.tvTdEndTime));
-        assertEquals("0", text(north, R.id.tvMtOpdStartTime));
+        assertEquals("09:00 AM", text(north, R.id.tvMtOpdStartTime));
+        assertEquals("02:00 PM", text(north, R.id.tvMtEndTime));
         assertEquals("40", text(north, R.id.tvTodayTotalVisits));
         assertEquals("35", text(north, R.id.tvTodayPatientSeen));
         assertEquals("568", text(north, R.id.tvMonthPatientSeen));
@@ -210,5 +211,22 @@ public class DoctorReportsTest {
         View north = tab(open(StatisticsTabActivity.class), 0, StatisticsFragment.class);
         assertEquals(View.VISIBLE, north.findViewById(R.id.tvNoDatFound).getVisibility());
         assertEquals(app.getString(R.string.please_check_internet_connection), text(north, R.id.tvNoDatFound));
+    }
+
+    @Test
+    public void lamaRemarksClosedBeforeTheirReplyDoNotCrash() {
+        LamaActivity lama = open(LamaActivity.class);
+        settle(lama.getWindow().getDecorView());
+        LamaReasonDialog dialog = remarkDialog(lama, 0);
+        dialog.remarksInput.setText("Seen by the family");
+        // The portal answers once the dialog is closed.
+        synchronized (portal.data()) {
+            dialog.okButton.performClick();
+            dialog.closeButton.performClick();
+            Screens.idleUntil(() -> !dialog.isAdded());
+        }
+        long end = System.currentTimeMillis() + 1500;
+        Screens.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("Seen by the family", portal.data().getAsJsonArray("lama").get(0).getAsJsonObject().get("REMARKS").getAsString());
     }
 }
