@@ -1,6 +1,7 @@
 package doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.started;
@@ -12,6 +13,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.model.opd.MyOpdDataItemModel;
+import app.model.opd.OpdVisitsDataItem;
+import app.opd.visits.AdmissionsListAdapter;
+import app.opd.visits.OpdVisitsAdapter;
+import app.opd.visits.OpdVisitsAdapter2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -226,5 +240,107 @@ public class DoctorJobsTest {
         AdmissionsTabsActivity tabs = open(AdmissionsTabsActivity.class);
         NorthAdmissionsFragment north = tab(tabs, 0, NorthAdmissionsFragment.class);
         assertEquals(app.getString(R.string.please_check_internet_connection), north.noDataText.getText().toString());
+    }
+
+    /** Puts a list on the screen as its tile or tab does, and leaves it before its reply comes. */
+    private static void leaveBeforeTheReply(androidx.fragment.app.FragmentActivity screen, Fragment list, int container) {
+        b.b0.t.a(screen, list, container, true);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.onBackPressed();
+        long end = System.currentTimeMillis() + 1500;
+        Screens.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void listsLeftBeforeTheirReplyDoNotCrash() {
+        // Patient 100003 has no OPD visits: the reply comes after the visits list was closed.
+        Intent hubFor = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100003");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, hubFor).setup().get();
+        Bundle args = new Bundle();
+        args.putString("param1", "100003");
+        args.putBoolean("param2", true);
+        OpdVisitsFragment visits = new OpdVisitsFragment();
+        visits.setArguments(args);
+        leaveBeforeTheReply(hub, visits, R.id.patientContainer);
+
+        // The OT lists fail offline after they were closed.
+        Portal.goOffline(portal);
+        OtActivity ot = open(OtActivity.class);
+        leaveBeforeTheReply(ot, new app.ui.ot.done.DoneOtFragment(), R.id.container);
+        leaveBeforeTheReply(ot, new app.ot.schedule.ScheduleOtFragment(), R.id.container);
+        leaveBeforeTheReply(ot, new app.ot.pending.PendingOtFragment(), R.id.container);
+    }
+
+    @Test
+    public void mrSearchSendsTheNameOfTheNumberFound() {
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.searchEditText.setText("100003");
+        dashboard.mrnoButton.performClick();
+        assertEquals("Bilal Shah", Screens.follow(dashboard, PatientRepostsActivity.class).patientName);
+
+        // 100004's record has no name.
+        dashboard.searchEditText.setText("100004");
+        dashboard.mrnoButton.performClick();
+        PatientRepostsActivity hub = Screens.follow(dashboard, PatientRepostsActivity.class);
+        assertEquals("100004", hub.mrNo);
+        assertEquals("", hub.nameText.getText().toString());
+    }
+
+    @Test
+    public void aDashboardRestoredWithoutTheSignInScreenSignsOut() {
+        // A new process that brings back the dashboard has not run the sign-in screen.
+        AuthActivity.userSession = null;
+        MainDoctorActivity dashboard = open(MainDoctorActivity.class);
+        dashboard.toggleButton.performClick();
+        dashboard.logoutLayout.performClick();
+        assertEquals(AuthActivity.class.getName(), started(dashboard));
+        PrefsHelper session = new PrefsHelper(app);
+        assertFalse(session.prefs.getBoolean(app.getString(R.string.signinstatus), true));
+        assertNull(session.getUserData());
+    }
+
+    @Test
+    public void opdRowsShowOnlyTheirOwnVisit() {
+        FrameLayout parent = new FrameLayout(open(MyOpdActivity.class));
+        MyOpdDataItemModel named = new MyOpdDataItemModel();
+        named.patientName = "Ali Raza";
+        named.mrNo = "100001";
+        named.panelId = "153";
+        MyOpdDataItemModel blank = new MyOpdDataItemModel();
+        blank.patientName = "";
+        blank.mrNo = "";
+        blank.panelId = "";
+        List<MyOpdDataItemModel> rows = Arrays.asList(named, blank);
+
+        // A row recycled from a named visit to one without name, number or panel.
+        int[] ids = {R.id.tvPatientName, R.id.tvMrNo, R.id.tvCompany};
+        List<String> tapped = new ArrayList<>();
+        OpdVisitsAdapter opd = new OpdVisitsAdapter(app, rows, (v, position) -> tapped.add("first"));
+        RecyclerView.ViewHolder row = opd.onCreateViewHolder(parent, 0);
+        opd.bindViewHolder(row, 0);
+        opd.bindViewHolder(row, 1);
+        for (int id : ids) {
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
+        }
+        AdmissionsListAdapter admissions = new AdmissionsListAdapter(app, rows, new AdmissionsListAdapter.OnItemClickListener() {});
+        RecyclerView.ViewHolder admission = admissions.onCreateViewHolder(parent, 0);
+        admissions.bindViewHolder(admission, 0);
+        admissions.bindViewHolder(admission, 1);
+        for (int id : ids) {
+            assertEquals("", ((TextView) admission.itemView.findViewById(id)).getText().toString());
+        }
+
+        // A second list of another screen: a tap on the first list still goes to the first's listener.
+        new OpdVisitsAdapter(app, Arrays.asList(blank), (v, position) -> tapped.add("second"));
+        row.itemView.performClick();
+        assertEquals(Arrays.asList("first"), tapped);
+
+        // A visit date without the time is shown as the server sent it.
+        OpdVisitsDataItem visit = new OpdVisitsDataItem();
+        visit.fDate = "2026-12-14";
+        OpdVisitsAdapter2 visits = new OpdVisitsAdapter2(app, Arrays.asList(visit), position -> { });
+        OpdVisitsAdapter2.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
+        visits.bindViewHolder(visitRow, 0);
+        assertEquals("2026-12-14", visitRow.dateText.getText().toString());
     }
 }
