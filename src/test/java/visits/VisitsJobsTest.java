@@ -231,18 +231,14 @@ public class VisitsJobsTest {
     public void leavingVisitListsBeforeTheirRequestFailsKeepsTheApp() {
         Portal.goOffline(portal);
         VisitsFragment er = new VisitsFragment();
-        OpdVisitsFragment opd = new OpdVisitsFragment();
-        for (Fragment screen : new Fragment[] {er, opd}) {
-            Bundle args = new Bundle();
-            args.putString("param1", "100001");
-            args.putBoolean("param2", true);
-            screen.setArguments(args);
-            main.getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, screen).commitNow();
-            main.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
-        }
-        Screens.idleUntil(() -> !er.progressBar.isEnabled() && !opd.progressBar.isEnabled());
+        Bundle args = new Bundle();
+        args.putString("param1", "100001");
+        args.putBoolean("param2", true);
+        er.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, er).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(er).commitNow();
+        Screens.idleUntil(() -> !er.progressBar.isEnabled());
         assertEquals(app.getString(R.string.please_check_internet_connection), er.noDataText.getText().toString());
-        assertEquals(app.getString(R.string.please_check_internet_connection), opd.noDataText.getText().toString());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
             }
         }
         OpdVisitsFragment.showNoData(fragment);
-        fragment.noDataText.setText(R.string.no_data_found);
+        fragment.noDataText.setText(fragment.getString(R.string.no_data_found));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
         // gets the generic no-data text.
         if (!NetworkUtils.isConnected()) {
             message = Build.VERSION.SDK_INT < 23 ? fragment.activity.getResources().getString(R.string.please_check_internet_connection)
-                    : fragment.activity.getString(R.string.please_check_internet_connection);
+                    : fragment.getString(R.string.please_check_internet_connection);
 
         } else {
             message = Build.VERSION.SDK_INT < 23 ? fragment.activity.getResources().getString(R.string.no_data_found)
