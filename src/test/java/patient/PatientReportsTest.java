@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.ItemCache;
@@ -250,5 +251,72 @@ public class PatientReportsTest {
 
     private Fragment top() {
         return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    @Test
+    public void wardDrillDownShowsOtherDateFormsAsSentAndRebindsRecycledRows() {
+        Screens.signIn(portal, "ward1");
+        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100002");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
+        tap(hub.recyclerView, 0);
+        FragmentManager screens = hub.getSupportFragmentManager();
+        RecyclerView list = loaded(((PrineVelFragment) screens.findFragmentById(R.id.patientContainer)).labsList);
+        // dates without milliseconds are shown as the portal sent them
+        String due = app.getString(R.string.due_date) + " 2024-04-01 12:00:00";
+        assertEquals(app.getString(R.string.booking_date) + " 2024-04-01 08:00:00", text(list, 0, R.id.tvBookDate));
+        assertEquals(due, text(list, 1, R.id.txtDate));
+
+        row(list, 0).findViewById(R.id.header_id).performClick();
+        idle();
+        LabReportTestFragment profile = (LabReportTestFragment) screens.findFragmentById(R.id.mainContainer);
+        RecyclerView tests = profile.recyclerView;
+        assertEquals(due, text(tests, 0, R.id.txtDate));
+        // the row without due date and range, recycled for the row with both
+        RecyclerView.ViewHolder recycled = tests.getChildViewHolder(row(tests, 1));
+        tests.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.txtDate).getVisibility());
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.txtRef).getVisibility());
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.tvResult).getVisibility());
+        // its view made again lists each report once
+        screens.beginTransaction().detach(profile).commitNow();
+        screens.beginTransaction().attach(profile).commitNow();
+        assertEquals(2, profile.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doctorHubShowsOtherDateFormsAsSentAndRebindsRecycledRows() {
+        Screens.signIn(portal, "dr.ahmed");
+        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100002");
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
+        tap(hub.recyclerView, 0);
+        FragmentManager screens = hub.getSupportFragmentManager();
+        RecyclerView list = loaded(((app.prinevel.PrineVelFragment) screens.findFragmentById(R.id.patientContainer)).reportList);
+        String booked = app.getString(R.string.booking_date) + " 2024-04-01 08:00:00";
+        String due = app.getString(R.string.due_date) + " 2024-04-01 12:00:00";
+        assertEquals(booked, text(list, 0, R.id.tvBookDate));
+        assertEquals(due, text(list, 1, R.id.txtDate));
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(row(list, 2));
+        list.getAdapter().bindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.txtDate).getVisibility());
+
+        row(list, 0).findViewById(R.id.header_id).performClick();
+        idle();
+        LabTestDialogFragment dialog = (LabTestDialogFragment) screens.findFragmentByTag("LabTestDialogFragment");
+        assertEquals(booked, dialog.bookDateView.getText().toString());
+        RecyclerView tests = dialog.labsList;
+        assertEquals(due, text(tests, 0, R.id.txtDate));
+        recycled = tests.getChildViewHolder(row(tests, 1));
+        tests.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.txtDate).getVisibility());
+        dialog.dismiss();
+        idle();
+
+        row(list, 1).findViewById(R.id.rl_root).performClick();
+        idle();
+        app.lab.report.detail.LabReportTestFragment test =
+                (app.lab.report.detail.LabReportTestFragment) screens.findFragmentById(R.id.patientContainer);
+        screens.beginTransaction().detach(test).commitNow();
+        screens.beginTransaction().attach(test).commitNow();
+        assertEquals(1, test.labsList.getAdapter().getItemCount());
     }
 }

@@ -96,7 +96,7 @@ public class LabReportSectionAdapter extends d_2 {
                 e.printStackTrace();
             }
 
-            String str = outputFormat.format(date);
+            String str = date != null ? outputFormat.format(date) : bookingDate;
             headerHolder.bookDate.setText(context.getString(R.string.booking_date) + " " + str);
         } else {
             headerHolder.bookDate.setText(" ");
@@ -171,7 +171,8 @@ public class LabReportSectionAdapter extends d_2 {
                 e.printStackTrace();
             }
 
-            String str = outputFormat.format(date);
+            String str = date != null ? outputFormat.format(date) : report.dueDate;
+            itemHolder.date.setVisibility(View.VISIBLE);
             itemHolder.date.setText(context.getString(R.string.due_date) + " " + str);
         }
 

@@ -90,8 +90,8 @@ public class ReportAdapter extends d_2 {
         HeaderViewHolder holder2 = (HeaderViewHolder) holder;
         holder2.headerId.setText(headerTitle);
 
-        // The date must match yyyy-MM-dd HH:mm:ss.SSS. It is shown as day, short month name and
-        // year.
+        // A date matching yyyy-MM-dd HH:mm:ss.SSS is shown as day, short month name and year; any
+        // other date is shown as it came.
         if (bookingDate != null && !bookingDate.equals("") && !TextUtils.isEmpty(bookingDate)) {
             String reg_date = bookingDate;
 
@@ -106,7 +106,9 @@ public class ReportAdapter extends d_2 {
             // Locale.US keeps month abbreviations in English whatever the device language is.
             spf = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
-            reg_date = spf.format(newDate);
+            if (newDate != null) {
+                reg_date = spf.format(newDate);
+            }
 
             holder2.bookDate.setText(context.getString(R.string.booking_date) + " " + reg_date);
         } else {
@@ -189,7 +191,9 @@ public class ReportAdapter extends d_2 {
                 e.printStackTrace();
             }
             spf = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-            reg_date = spf.format(newDate);
+            if (newDate != null) {
+                reg_date = spf.format(newDate);
+            }
 
             holder.date.setVisibility(View.VISIBLE);
             holder.date.setText(context.getString(R.string.due_date) + " " + reg_date);

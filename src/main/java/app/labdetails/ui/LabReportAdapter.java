@@ -89,6 +89,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (item.testResult != null && !TextUtils.isEmpty(item.testResult) && !item.testResult.equals("")) {
             viewHolder.resultView.setVisibility(View.VISIBLE);
+            viewHolder.resultLabelView.setVisibility(View.VISIBLE);
             viewHolder.resultView.setText(item.testResult);
 
         } else {
@@ -97,6 +98,8 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
         if (item.testRef != null && !item.testRef.equals("") && !TextUtils.isEmpty(item.testRef)) {
+            viewHolder.refView.setVisibility(View.VISIBLE);
+            viewHolder.rangeView.setVisibility(View.VISIBLE);
             viewHolder.refView.setText(item.testRef);
 
         } else {
@@ -106,8 +109,9 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        // dueDate is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and shown as "dd MMM yyyy". Month names
-        // use the US locale, whatever the device language.
+        // dueDate is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and shown as "dd MMM yyyy"; a date in
+        // another form is shown as it came. Month names use the US locale, whatever the device
+        // language.
         if (item.dueDate != null && !item.dueDate.equals("") && !TextUtils.isEmpty(item.dueDate)) {
             String date = item.dueDate;
 
@@ -121,8 +125,9 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
-            String formatDate = dateFormat.format(d);
+            String formatDate = d != null ? dateFormat.format(d) : date;
 
+            viewHolder.dateView.setVisibility(View.VISIBLE);
             viewHolder.dateView.setText(activity.getString(R.string.due_date) + " " + formatDate);
 
         } else {

@@ -100,6 +100,8 @@ public class LabReportTestFragment extends BaseFragment {
         }
 
         if (allReports != null) {
+            // A view made again, e.g. on return from the back stack, matches afresh.
+            filteredReports.clear();
             // Matching ignores case. The comparison is called on each report's own field, so those
             // fields must be non-null.
             for (LabReport rep : allReports) {

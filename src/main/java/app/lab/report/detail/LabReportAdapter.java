@@ -90,7 +90,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // The due date is shown only when both dueDate and fileDate are non-empty. Both are
         // expected as "yyyy-MM-dd HH:mm:ss.SSS", for example "2020-01-05 00:00:00.000" becomes "05
-        // Jan 2020".
+        // Jan 2020"; a date in another form is shown as it came.
         if (test.dueDate != null && !test.dueDate.equals("") && !TextUtils.isEmpty(test.dueDate) && test.fileDate != null
                 && !test.fileDate.equals("") && !TextUtils.isEmpty(test.fileDate)) {
             String dDate = test.dueDate;
@@ -105,8 +105,9 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 e.printStackTrace();
             }
             SimpleDateFormat finalFormat1 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-            String duedate = finalFormat1.format(dt);
-            String finaldue = finalFormat1.format(dt2);
+            String duedate = dt != null ? finalFormat1.format(dt) : dDate;
+            String finaldue = dt2 != null ? finalFormat1.format(dt2) : fDate;
+            labReportViewHolder.dateView.setVisibility(View.VISIBLE);
             labReportViewHolder.dateView.setText(activity.getString(R.string.due_date) + " " + duedate);
         } else {
             labReportViewHolder.dateView.setVisibility(View.GONE);

@@ -91,6 +91,8 @@ public class LabReportTestFragment extends BaseFragment {
             labTests = labRepository.items;
         }
         if (labTests != null) {
+            // A view made again, e.g. on return from the back stack, matches afresh.
+            matchedTests.clear();
             for (LabReport report : labTests) {
                 String fileDate = report.fileDate;
                 if (fileDate != null && !fileDate.equals("")) {
@@ -104,7 +106,7 @@ public class LabReportTestFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         SimpleDateFormat format2 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-                        String finalDay = format2.format(dt);
+                        String finalDay = dt != null ? format2.format(dt) : report.fileDate;
                     }
                 }
 

@@ -104,7 +104,10 @@ public class LabTestDialogFragment extends DialogFragment {
                             e.printStackTrace();
                         }
                         SimpleDateFormat format2 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-                        String finalDay = format2.format(dt);
+                        String finalDay = dt != null ? format2.format(dt) : report.fileDate;
+                        if (report.profileName.equalsIgnoreCase(testName)) {
+                            bookDateView.setText(getString(R.string.booking_date) + " " + finalDay);
+                        }
                     }
 
                 } else {
