@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.ItemCache;
+import app.network.ApiClient;
 import app.lab.report.detail.LabTestDialogFragment;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.labdetails.ui.LabReportTestFragment;
@@ -45,6 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import portal.PortalServer;
 import testsupport.Portal;
@@ -318,5 +323,22 @@ public class PatientReportsTest {
         screens.beginTransaction().detach(test).commitNow();
         screens.beginTransaction().attach(test).commitNow();
         assertEquals(1, test.labsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void radiologyRequestFailingAfterTheScreenIsLeftKeepsTheApp() throws IOException {
+        // a portal that takes the request and never answers
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("portal.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        ApiClient.instance = null;
+        tapTile(1);
+        VitalsFragment radiology = (VitalsFragment) top();
+        main.onBackPressed();
+        idle();
+        assertNull(top());
+        Portal.goOffline(portal);
+        silent.close();
+        Screens.idleUntil(() -> radiology.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.please_check_internet_connection), radiology.noDataText.getText().toString());
     }
 }

@@ -178,7 +178,7 @@ public class VitalsFragment extends BaseFragment {
                 // A timeout or no network shows the connectivity message. Other failures show the
                 // no-data text.
                 if (t instanceof SocketTimeoutException || !NetworkUtils.isNetworkAvailable()) {
-                    VitalsFragment.this.noDataText.setText(VitalsFragment.this.getString(R.string.please_check_internet_connection));
+                    VitalsFragment.this.noDataText.setText(R.string.please_check_internet_connection);
                 } else {
                     VitalsFragment.this.noDataText.setText(R.string.no_data_found);
                 }
