@@ -65,6 +65,19 @@ public class AuthJobsTest {
         return auth;
     }
 
+    /** The doctor's ID request form, opened from the login form and filled in. */
+    private static SignupFragment idRequest(String id, String name, String email, String phone) {
+        AuthActivity auth = loginForm();
+        ((LoginFragment) top(auth)).registerDoctorButton.performClick();
+        Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
+        SignupFragment request = (SignupFragment) top(auth);
+        request.binding.empNameInput.setText(id);
+        request.binding.empEmailInput.setText(name);
+        request.binding.empIdInput.setText(email);
+        request.binding.empPhoneInput.setText(phone);
+        return request;
+    }
+
     private static Fragment top(AuthActivity auth) {
         return auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
     }
@@ -189,15 +202,7 @@ public class AuthJobsTest {
 
     @Test
     public void doctorIdRequestIsSentOnceAndFieldErrorsShow() {
-        AuthActivity auth = loginForm();
-        ((LoginFragment) top(auth)).registerDoctorButton.performClick();
-        Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
-
-        SignupFragment request = (SignupFragment) top(auth);
-        request.binding.empNameInput.setText("E-100");
-        request.binding.empEmailInput.setText("Nadia Karim");
-        request.binding.empIdInput.setText("nadia@example.com");
-        request.binding.empPhoneInput.setText("03005550000");
+        SignupFragment request = idRequest("E-100", "Nadia Karim", "nadia@example.com", "03005550000");
         request.binding.titleText.performClick();
         Screens.idleUntil(() -> "Request has been sent".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -232,20 +237,12 @@ public class AuthJobsTest {
 
     @Test
     public void doctorIdRequestRefusedWithoutFieldErrorsSaysItFailed() {
-        AuthActivity auth = loginForm();
-        ((LoginFragment) top(auth)).registerDoctorButton.performClick();
-        Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
         portal.on("requestid", call -> {
             JsonObject refused = new JsonObject();
             refused.addProperty("status", false);
             return refused;
         });
-
-        SignupFragment request = (SignupFragment) top(auth);
-        request.binding.empNameInput.setText("E-101");
-        request.binding.empEmailInput.setText("Omar Latif");
-        request.binding.empIdInput.setText("omar@example.com");
-        request.binding.empPhoneInput.setText("03005550001");
+        SignupFragment request = idRequest("E-101", "Omar Latif", "omar@example.com", "03005550001");
         request.binding.titleText.performClick();
         Screens.idleUntil(() -> "Request Fail".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request.binding.titleText.isEnabled());

@@ -153,10 +153,7 @@ public class PatientReportsTest {
 
     @Test
     public void doctorSeesTechReportsAndProfileDialog() {
-        Screens.signIn(portal, "dr.ahmed");
-        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100001");
-        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
-        tap(hub.recyclerView, 0);
+        PatientRepostsActivity hub = hubLabs("dr.ahmed", "100001");
         app.prinevel.PrineVelFragment labs = (app.prinevel.PrineVelFragment)
                 hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
         RecyclerView list = loaded(labs.reportList);
@@ -176,10 +173,7 @@ public class PatientReportsTest {
 
     @Test
     public void wardUserDrillsIntoThePatientsLabReportsInTheHub() {
-        Screens.signIn(portal, "ward1");
-        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100001");
-        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
-        tap(hub.recyclerView, 0);
+        PatientRepostsActivity hub = hubLabs("ward1", "100001");
         PrineVelFragment labs = (PrineVelFragment) hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer);
         row(loaded(labs.labsList), 3).findViewById(R.id.header_id).performClick();
         idle();
@@ -245,6 +239,15 @@ public class PatientReportsTest {
         assertEquals(app.getString(R.string.please_check_internet_connection), screen.errorView.getText().toString());
     }
 
+    /** A staff user signed in opens a patient's hub and its lab reports tile. */
+    private PatientRepostsActivity hubLabs(String user, String mrNo) {
+        Screens.signIn(portal, user);
+        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", mrNo);
+        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
+        tap(hub.recyclerView, 0);
+        return hub;
+    }
+
     private RecyclerView openLabReports() {
         tapTile(0);
         return loaded(((PrineVelFragment) top()).labsList);
@@ -260,10 +263,7 @@ public class PatientReportsTest {
 
     @Test
     public void wardDrillDownShowsOtherDateFormsAsSentAndRebindsRecycledRows() {
-        Screens.signIn(portal, "ward1");
-        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100002");
-        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
-        tap(hub.recyclerView, 0);
+        PatientRepostsActivity hub = hubLabs("ward1", "100002");
         FragmentManager screens = hub.getSupportFragmentManager();
         RecyclerView list = loaded(((PrineVelFragment) screens.findFragmentById(R.id.patientContainer)).labsList);
         // dates without milliseconds are shown as the portal sent them
@@ -290,10 +290,7 @@ public class PatientReportsTest {
 
     @Test
     public void doctorHubShowsOtherDateFormsAsSentAndRebindsRecycledRows() {
-        Screens.signIn(portal, "dr.ahmed");
-        Intent open = new Intent(app, PatientRepostsActivity.class).putExtra("mrNo", "100002");
-        PatientRepostsActivity hub = Robolectric.buildActivity(PatientRepostsActivity.class, open).setup().get();
-        tap(hub.recyclerView, 0);
+        PatientRepostsActivity hub = hubLabs("dr.ahmed", "100002");
         FragmentManager screens = hub.getSupportFragmentManager();
         RecyclerView list = loaded(((app.prinevel.PrineVelFragment) screens.findFragmentById(R.id.patientContainer)).reportList);
         String booked = app.getString(R.string.booking_date) + " 2024-04-01 08:00:00";
