@@ -55,6 +55,7 @@ public class LamaReasonDialog extends DialogFragment {
         // Disable the background of the dialog on add
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         toaster = new AlertHelper();
+        remarksInput = rootView.findViewById(R.id.etQuery);
         InputMethodManager inf = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inf.showSoftInput(remarksInput, InputMethodManager.SHOW_IMPLICIT);
         lamaSession = new PrefsHelper(getActivity());
@@ -70,8 +71,6 @@ public class LamaReasonDialog extends DialogFragment {
         closeButton = rootView.findViewById(R.id.tvCross);
         progressBar = rootView.findViewById(R.id.pb);
         okButton = rootView.findViewById(R.id.tvOk);
-
-        remarksInput = rootView.findViewById(R.id.etQuery);
 
         closeButton.setOnClickListener(new DismissClickListener(this));
 

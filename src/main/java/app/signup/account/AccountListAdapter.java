@@ -20,17 +20,17 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 
     public Context context;
     public List<RelativeData> accounts;
-    public static ItemClickListener clickListener;
+    public ItemClickListener clickListener;
 
     public ArrayList<String> selectedIds = new ArrayList<>();
-    public static SelectionListener selectionListener;
+    public SelectionListener selectionListener;
     public boolean selectable = true;
 
     public AccountListAdapter(Context context, List<RelativeData> accounts, ItemClickListener clickListener, SelectionListener selectionListener) {
         this.context = context;
         this.accounts = accounts;
-        AccountListAdapter.clickListener = clickListener;
-        AccountListAdapter.selectionListener = selectionListener;
+        this.clickListener = clickListener;
+        this.selectionListener = selectionListener;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         holder.rowLayout.setOnClickListener(new AccountToggleListener(this, account,holder));
     }
 
-    public static class AccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class AccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView mrNoView;
         public TextView nameView;

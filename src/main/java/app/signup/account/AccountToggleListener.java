@@ -40,7 +40,7 @@ public class AccountToggleListener implements View.OnClickListener {
             }
 
             if (adapter.selectedIds != null) {
-                AccountListAdapter.selectionListener.onSelectionChanged(adapter.selectedIds);
+                adapter.selectionListener.onSelectionChanged(adapter.selectedIds);
             }
 
         }
