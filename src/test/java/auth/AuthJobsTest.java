@@ -29,8 +29,6 @@ import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.appointment.ui.main.MainDoctorActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalServer;
-import testsupport.Portal;
+import testsupport.PortalTest;
 import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
-
-    PortalServer portal;
-
-    @Before
-    public void startPortal() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
-    }
-
-    @After
-    public void stopPortal() {
-        Portal.stop(portal);
-    }
+public class AuthJobsTest extends PortalTest {
 
     /** The auth screen as the splash starts it, once the login form shows. */
     private static AuthActivity loginForm() {

@@ -56,7 +56,6 @@ import com.lorrefen.appointment.ui.main.services.ServicesActivity;
 import com.lorrefen.appointment.ui.main.statistics.StatisticsTabActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,27 +63,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.PortalTest;
 import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class DoctorJobsTest {
+public class DoctorJobsTest extends PortalTest {
 
-    PortalServer portal;
     Context app = RuntimeEnvironment.getApplication();
 
     /** Dr. Ahmed (APP_DOCTOR_ID 501) signed in, his session stored as the login stores it. */
     @Before
     public void signInDoctor() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
         Screens.signIn(portal, "dr.ahmed");
-    }
-
-    @After
-    public void stopPortal() {
-        Portal.stop(portal);
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -32,7 +32,6 @@ import com.lorrefen.appointment.ui.main.statistics.StatisticsActivity;
 import com.lorrefen.appointment.ui.main.statistics.StatisticsTabActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,27 +40,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.PortalTest;
 import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class DoctorReportsTest {
+public class DoctorReportsTest extends PortalTest {
 
-    PortalServer portal;
     Context app = RuntimeEnvironment.getApplication();
 
     /** Dr. Ahmed (APP_DOCTOR_ID 501, inventory 9001) signed in, stored as the login stores him. */
     @Before
     public void signInDoctor() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
         Screens.signIn(portal, "dr.ahmed");
-    }
-
-    @After
-    public void stopPortal() {
-        Portal.stop(portal);
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -12,7 +12,6 @@ import static testsupport.Screens.tap;
 import static testsupport.Screens.text;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.ItemCache;
 import app.network.ApiClient;
 import app.lab.report.detail.LabTestDialogFragment;
 import app.labdetails.ui.CbcDetailsFragment;
@@ -36,13 +34,10 @@ import com.lorrefen.appointment.ui.main.prinevel.LabReposrtActivity;
 import com.lorrefen.appointment.ui.main.radiology_reports.RadiologyWebActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,32 +46,14 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-import portal.PortalServer;
+import testsupport.PatientTest;
 import testsupport.Portal;
 import testsupport.Screens;
 
 /** A signed-in patient (MR 100001 in the stand-in portal's data) on the dashboard and its reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class PatientReportsTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private PortalServer portal;
-    private MainActivity main;
-
-    @Before
-    public void signIn() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
-        Screens.signIn(portal, "100001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        Portal.stop(portal);
-        ItemCache.instance = null;
-    }
+public class PatientReportsTest extends PatientTest {
 
     @Test
     public void dashboardTilesOpenTheirScreens() {

@@ -11,7 +11,6 @@ import static testsupport.Screens.tap;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +25,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.cache.ItemCache;
 import app.prefs.PrefsHelper;
 import app.ui.auth.LoginFragment;
 
@@ -54,13 +52,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -68,32 +63,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalServer;
-import testsupport.Portal;
+import testsupport.PatientTest;
 import testsupport.Screens;
 
 /** Feedback, service pages and home services, from a signed-in patient's dashboard (MR 100001). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class HomeServicesTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private PortalServer portal;
-    private MainActivity main;
-
-    @Before
-    public void signIn() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
-        Screens.signIn(portal, "100001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        Portal.stop(portal);
-        ItemCache.instance = null;
-    }
+public class HomeServicesTest extends PatientTest {
 
     @Test
     public void feedbackIsAnsweredOneQuestionAtATimeAndSaved() {

@@ -15,33 +15,18 @@ import com.lorrefen.appointment.ui.auth.AuthActivity;
 import com.lorrefen.appointment.ui.main.SplashActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.PortalTest;
 import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartupTest {
-
-    PortalServer portal;
-
-    @Before
-    public void startPortal() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
-    }
-
-    @After
-    public void stopPortal() {
-        Portal.stop(portal);
-    }
+public class StartupTest extends PortalTest {
 
     @Test
     public void splashLeadsToTheLoginForm() {

@@ -10,7 +10,6 @@ import static testsupport.Screens.loaded;
 import static testsupport.Screens.row;
 import static testsupport.Screens.text;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.ItemCache;
 import app.model.opd.OpdVisitsDataItem;
 import app.opd.visits.DoctorNotesFragment;
 import app.opd.visits.OpdDiagnosisFragment;
@@ -31,7 +29,6 @@ import app.visit.ui.VisitsFragment;
 
 import b.b0.t;
 
-import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.appointment.ui.main.discharge_summary.DischargeSummaryWebActivityActivity;
 import com.lorrefen.appointment.ui.main.my_er.PdfActivity;
 import com.lorrefen.appointment.ui.main.my_opd.opd_visits.MyOpdVisitsSwipeActivity;
@@ -39,17 +36,14 @@ import com.lorrefen.appointment.ui.main.my_opd.opd_visits.opd_visit_details.OpdV
 import com.lorrefen.appointment.ui.main.radiology_reports.WebActivity;
 import com.lorrefen.hospital.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import portal.PortalServer;
+import testsupport.PatientTest;
 import testsupport.Portal;
 import testsupport.Screens;
 import ui.dischargesummary.DischargeSummaryFragment;
@@ -57,25 +51,7 @@ import ui.dischargesummary.DischargeSummaryFragment;
 /** Patient 100001 of the stand-in portal's data: discharge summaries, ER and OPD visits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class VisitsJobsTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private PortalServer portal;
-    private MainActivity main;
-
-    @Before
-    public void signIn() {
-        portal = Portal.start();
-        Screens.grantStartPermissions();
-        Screens.signIn(portal, "100001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        Portal.stop(portal);
-        ItemCache.instance = null;
-    }
+public class VisitsJobsTest extends PatientTest {
 
     @Test
     public void dischargeSummaryOpensItsReport() {
