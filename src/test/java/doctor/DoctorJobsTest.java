@@ -235,7 +235,7 @@ public class DoctorJobsTest extends PortalTest {
 
     /** Puts a list on the screen as its tile or tab does, and leaves it before its reply comes. */
     private static void leaveBeforeTheReply(androidx.fragment.app.FragmentActivity screen, Fragment list, int container) {
-        b.b0.t.a(screen, list, container, true);
+        b.b0.AppUtils.addFragment(screen, list, container, true);
         screen.getSupportFragmentManager().executePendingTransactions();
         screen.onBackPressed();
         long end = System.currentTimeMillis() + 1500;

@@ -27,7 +27,7 @@ import app.opd.visits.OpdVisitDetailsFragment;
 import app.opd.visits.OpdVisitsFragment;
 import app.visit.ui.VisitsFragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.appointment.ui.main.discharge_summary.DischargeSummaryWebActivityActivity;
 import com.lorrefen.appointment.ui.main.my_er.PdfActivity;
@@ -169,7 +169,7 @@ public class VisitsJobsTest extends PatientTest {
         args.putString("param1", mrNo);
         args.putBoolean("param2", true);
         screen.setArguments(args);
-        t.a(main, screen, R.id.mainContainer, true);
+        AppUtils.addFragment(main, screen, R.id.mainContainer, true);
         idle();
         TextView message = screen.getView().findViewById(R.id.tvNoDatFound);
         Screens.idleUntil(() -> message.getVisibility() == View.VISIBLE);
@@ -198,7 +198,7 @@ public class VisitsJobsTest extends PatientTest {
         args.putString("param1", "100003");
         args.putBoolean("param2", true);
         screen.setArguments(args);
-        t.a(main, screen, R.id.mainContainer, true);
+        AppUtils.addFragment(main, screen, R.id.mainContainer, true);
         idle();
         assertEquals("2026-03-12 22:30", text(loaded(screen.recyclerView), 0, R.id.tvDate));
     }

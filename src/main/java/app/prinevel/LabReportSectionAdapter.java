@@ -22,7 +22,7 @@ import app.lab.report.detail.LabReportTestFragment;
 import app.lab.report.detail.LabTestDialogFragment;
 import app.util.AlertHelper;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -270,7 +270,7 @@ public class LabReportSectionAdapter extends d_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    t.r(context, url);
+                    AppUtils.openUrl(context, url);
                 } catch (Exception e) {
                     e.printStackTrace();
                     AlertHelper alertHelper = new AlertHelper();
@@ -284,7 +284,7 @@ public class LabReportSectionAdapter extends d_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    t.r(context, techUrl);
+                    AppUtils.openUrl(context, techUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                     AlertHelper alertHelper = new AlertHelper();
@@ -304,7 +304,7 @@ public class LabReportSectionAdapter extends d_2 {
                         Bundle bundle = new Bundle();
                         bundle.putString("param1", selectedReportName);
                         fragment.setArguments(bundle);
-                        t.a((FragmentActivity) context, fragment, R.id.patientContainer, true);
+                        AppUtils.addFragment((FragmentActivity) context, fragment, R.id.patientContainer, true);
                     } else {
                         Toast.makeText(context, context.getString(R.string.click_view_report), Toast.LENGTH_SHORT).show();
                     }
@@ -330,7 +330,7 @@ public class LabReportSectionAdapter extends d_2 {
                         bundle.putString("mrno", mrNo);
                         bundle.putString("profName", profName);
                         fragment.setArguments(bundle);
-                        t.a((FragmentActivity) context, fragment, R.id.patientContainer, true);
+                        AppUtils.addFragment((FragmentActivity) context, fragment, R.id.patientContainer, true);
                     } else {
                         cbcAvailable = false;
                         Toast.makeText(context, context.getString(R.string.report_not_available), Toast.LENGTH_SHORT).show();

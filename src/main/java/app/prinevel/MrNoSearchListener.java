@@ -2,7 +2,7 @@ package app.prinevel;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 public class MrNoSearchListener implements View.OnClickListener {
 
@@ -17,13 +17,13 @@ public class MrNoSearchListener implements View.OnClickListener {
         fragment.mrNo = fragment.mrNoInput.getText().toString();
         if (fragment.prineVel != null && fragment.prineVel.size() != 0) {
             fragment.loadPrineVel(fragment.mrNo);
-            t.l(fragment.activity);
+            AppUtils.hideKeyboard(fragment.activity);
             fragment.patientNameText.setText("");
             fragment.mrNoText.setText("");
             fragment.mrNoInput.setText("");
         } else {
             fragment.loadPrineVel(fragment.mrNo);
-            t.l(fragment.activity);
+            AppUtils.hideKeyboard(fragment.activity);
             fragment.mrNoInput.setText("");
             fragment.patientNameText.setText("");
             fragment.mrNoText.setText("");

@@ -3,7 +3,7 @@ package app.ipd.statement;
 import android.content.Intent;
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.invoice.IpdInvoiceDataItem;
 import app.invoice.IpdInvoiceResponse;
@@ -70,9 +70,9 @@ public class IpdInvoiceCallback implements Callback<IpdInvoiceResponse> {
         activity.progressBar.setVisibility(View.GONE);
         activity.recyclerView.setVisibility(View.VISIBLE);
 
-        // A timeout always picks the connection message, whatever t.o(activity) returns. Every
+        // A timeout always picks the connection message, whatever AppUtils.isNetworkConnected(activity) returns. Every
         // other failure picks the no-data text.
-        if (e instanceof SocketTimeoutException || !t.o(activity)) {
+        if (e instanceof SocketTimeoutException || !AppUtils.isNetworkConnected(activity)) {
             activity.noDataText.setText(R.string.please_check_internet_connection);
 
         } else {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b0.t;
+import b.b0.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import e.a.a.a.b_2;
@@ -128,7 +128,7 @@ public class ReportAdapter extends d_2 {
                 args.putBoolean("param2", false);
                 reportTestFragment.setArguments(args);
                 Fragment fragment = reportTestFragment;
-                t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
 
             }
         });
@@ -268,7 +268,7 @@ public class ReportAdapter extends d_2 {
                 try {
                     // Any exception thrown while opening the PDF link is caught and shown as an
                     // alert.
-                    t.r(context, "https://lab.example/Lab/Lab_PDF/" + pdfFileName);
+                    AppUtils.openUrl(context, "https://lab.example/Lab/Lab_PDF/" + pdfFileName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     AlertHelper alertHelper = new AlertHelper();
@@ -294,7 +294,7 @@ public class ReportAdapter extends d_2 {
                     args.putBoolean("param2", true);
                     reportTestFragment.setArguments(args);
                     Fragment fragment = reportTestFragment;
-                    t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
                 } else {
                     Toast.makeText(context, context.getString(R.string.click_view_report), Toast.LENGTH_SHORT).show();
                 }
@@ -319,7 +319,7 @@ public class ReportAdapter extends d_2 {
                     args.putString("profName", report.profileName);
                     cbcFragment.setArguments(args);
                     Fragment fragment = cbcFragment;
-                    t.a((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
                 } else {
                     reportAvailable = false;
                     Toast.makeText(context, context.getString(R.string.report_not_available), Toast.LENGTH_SHORT).show();

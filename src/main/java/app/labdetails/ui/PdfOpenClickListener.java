@@ -2,7 +2,7 @@ package app.labdetails.ui;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.util.AlertHelper;
 
@@ -26,7 +26,7 @@ public class PdfOpenClickListener implements View.OnClickListener {
 
         // Any exception while opening is logged and replaced by the pdf_view_not_found message.
         try {
-            t.r(owner.activity, url + pdfFileName);
+            AppUtils.openUrl(owner.activity, url + pdfFileName);
         } catch (Exception e) {
             e.printStackTrace();
 

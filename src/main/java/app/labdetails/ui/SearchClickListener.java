@@ -2,7 +2,7 @@ package app.labdetails.ui;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 public class SearchClickListener implements View.OnClickListener {
     public final PrineVelFragment fragment;
@@ -18,14 +18,14 @@ public class SearchClickListener implements View.OnClickListener {
         fragment.mrNo = fragment.mrNoInput.getText().toString();
         if (fragment.prineVel == null || fragment.prineVel.size() == 0) {
             fragment.fetchPrineVel(fragment.mrNo);
-            t.l(fragment.activity);
+            AppUtils.hideKeyboard(fragment.activity);
             fragment.mrNoInput.setText("");
             fragment.userNameView.setText("");
             fragment.mrNoView.setText("");
 
         } else {
             fragment.fetchPrineVel(fragment.mrNo);
-            t.l(fragment.activity);
+            AppUtils.hideKeyboard(fragment.activity);
             fragment.userNameView.setText("");
             fragment.mrNoView.setText("");
             fragment.mrNoInput.setText("");

@@ -2,7 +2,7 @@ package app.ot.pending;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -55,7 +55,7 @@ public class PendingOtCallback implements Callback<PendingOtResponse> {
         fragment.recyclerView.setVisibility(View.VISIBLE);
         // A timeout, or t.o returning false, shows the connection message. Any other failure shows
         // no_data_found.
-        fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !t.o(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
+        fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !AppUtils.isNetworkConnected(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
         PendingOtFragment.showEmptyState(fragment);
     }
 }

@@ -2,7 +2,7 @@ package app.ot.schedule;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -52,7 +52,7 @@ public class ScheduleOtCallback implements Callback<ScheduleOtResponse> {
         fragment.recyclerView.setVisibility(View.VISIBLE);
         // A timeout, or t.o returning false, gives the connection message. Other failures give
         // no_data_found.
-        fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !t.o(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
+        fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !AppUtils.isNetworkConnected(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
         ScheduleOtFragment.showEmptyState(fragment);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -30,7 +30,7 @@ public class AccountCreateCallback implements Callback<PatAccCreateListResponse>
 
     @Override
     public void onResponse(Call<PatAccCreateListResponse> call, Response<PatAccCreateListResponse> response) {
-        t.h(fragment.binding.loadingDots);
+        AppUtils.stopLoading(fragment.binding.loadingDots);
         fragment.binding.loadingDots.setAlpha(1f);
         fragment.binding.loadingDots.setVisibility(View.INVISIBLE);
         if (response.body() != null) {
@@ -42,7 +42,7 @@ public class AccountCreateCallback implements Callback<PatAccCreateListResponse>
                     Bundle args = new Bundle();
                     args.putSerializable("patAccCreatedList", (Serializable) fragment.createdAccounts);
                     listFragment.setArguments(args);
-                    t.s(activity, listFragment, R.id.signUpContainer, false);
+                    AppUtils.replaceFragment(activity, listFragment, R.id.signUpContainer, false);
                 }
             } else {
                 fragment.messageDialog.showAlert(fragment.activity, fragment.getString(R.string.no_data_found));
@@ -54,7 +54,7 @@ public class AccountCreateCallback implements Callback<PatAccCreateListResponse>
 
     @Override
     public void onFailure(Call<PatAccCreateListResponse> call, Throwable throwable) {
-        t.h(fragment.binding.loadingDots);
+        AppUtils.stopLoading(fragment.binding.loadingDots);
         fragment.binding.loadingDots.setAlpha(1f);
         fragment.binding.loadingDots.setVisibility(View.INVISIBLE);
         if (throwable instanceof SocketTimeoutException) {

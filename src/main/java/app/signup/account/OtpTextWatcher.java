@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 public class OtpTextWatcher implements TextWatcher
 {
@@ -23,7 +23,7 @@ public class OtpTextWatcher implements TextWatcher
             final String string2 = app.util.ItemUtils.newBuilder("0").append(fragment.phoneNumber).toString();
             fragment.binding.loadingDots.setAlpha(1.0f);
             fragment.binding.loadingDots.setVisibility(View.VISIBLE);
-            t.g(fragment.binding.loadingDots);
+            AppUtils.startLoading(fragment.binding.loadingDots);
             // The portal checks the code as typed; OtpVerifyCallback shows its answer
             app.network.ApiClient.getInstance().getPrimaryApi().verifyOtp(string2, string).enqueue(new OtpVerifyCallback(fragment, string2));
         }

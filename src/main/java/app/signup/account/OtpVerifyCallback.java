@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -34,7 +34,7 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
 
     @Override
     public void onResponse(Call<RelativeResponse> call, Response<RelativeResponse> response) {
-        t.h(fragment.binding.loadingDots);
+        AppUtils.stopLoading(fragment.binding.loadingDots);
         fragment.binding.loadingDots.setAlpha(1f);
         fragment.binding.loadingDots.setVisibility(View.INVISIBLE);
         if (response.body() != null) {
@@ -51,7 +51,7 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
                         args.putSerializable("paramAccountList", (Serializable) fragment.accountList);
                         args.putSerializable("mobileNum", mobileNumber);
                         listFragment.setArguments(args);
-                        t.s(activity, listFragment, R.id.signUpContainer, false);
+                        AppUtils.replaceFragment(activity, listFragment, R.id.signUpContainer, false);
                     } else {
                         fragment.binding.pinEntry.setText(null);
                         if (response.body().errors != null) {
@@ -84,7 +84,7 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
 
     @Override
     public void onFailure(Call<RelativeResponse> call, Throwable throwable) {
-        t.h(fragment.binding.loadingDots);
+        AppUtils.stopLoading(fragment.binding.loadingDots);
         fragment.binding.loadingDots.setAlpha(1f);
         fragment.binding.loadingDots.setVisibility(View.INVISIBLE);
         if (throwable instanceof SocketTimeoutException) {

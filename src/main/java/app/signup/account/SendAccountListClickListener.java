@@ -2,7 +2,7 @@ package app.signup.account;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.model.patientaccount.PatAccCreateListResponse;
 import app.network.ApiClient;
@@ -21,7 +21,7 @@ public class SendAccountListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.binding.loadingDots.setAlpha(1f);
         fragment.binding.loadingDots.setVisibility(View.VISIBLE);
-        t.g(fragment.binding.loadingDots);
+        AppUtils.startLoading(fragment.binding.loadingDots);
 
         Call<PatAccCreateListResponse> call = ApiClient.getInstance().getPrimaryApi().sendMrListForAccount(fragment.selectedIds, fragment.mobileNumber);
         call.enqueue(new AccountCreateCallback(fragment));

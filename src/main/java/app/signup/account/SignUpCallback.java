@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.appointment.ui.auth.signup.SignUpActivity;
 import com.lorrefen.hospital.R;
@@ -43,7 +43,7 @@ public class SignUpCallback implements Callback<OtpResponse> {
                         Bundle args = new Bundle();
                         args.putString("phone_number", activity.dateOfBirth);
                         fragment.setArguments(args);
-                        t.s(activity, fragment, R.id.signUpContainer, false);
+                        AppUtils.replaceFragment(activity, fragment, R.id.signUpContainer, false);
                     } else {
                         if (response.body().errors == null) {
                             return;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.admission.AdmissionResponse;
 import app.admission.AdmissionData;
@@ -91,7 +91,7 @@ public class AdmissionsCallback2 implements Callback<AdmissionResponse> {
         this.fragment.recyclerView.setVisibility(0);
         // A timeout, or t.o returning false for the activity, shows the connection message. Any
         // other failure shows no_data_found.
-        if ((e instanceof SocketTimeoutException) || !t.o(this.fragment.activity)) {
+        if ((e instanceof SocketTimeoutException) || !AppUtils.isNetworkConnected(this.fragment.activity)) {
             this.fragment.noDataText.setText(R.string.please_check_internet_connection);
         } else {
             this.fragment.noDataText.setText(R.string.no_data_found);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.appointment.ui.main.my_admissions.PatientRepostsActivity;
 import com.lorrefen.hospital.R;
@@ -97,7 +97,7 @@ public class CliftonCallback implements Callback<AdmissionResponse> {
         // A timeout gets the same connection message as having no network.
         if (throwable instanceof SocketTimeoutException) {
             fragment.emptyView.setText(R.string.please_check_internet_connection);
-        } else if (!t.o(fragment.activity)) {
+        } else if (!AppUtils.isNetworkConnected(fragment.activity)) {
             fragment.emptyView.setText(R.string.please_check_internet_connection);
         } else {
             fragment.emptyView.setText(R.string.no_data_found);

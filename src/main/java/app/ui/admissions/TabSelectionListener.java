@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.labdetails.ui.PrineVelFragment;
 import app.opd.visits.OpdVisitsFragment;
@@ -55,7 +55,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
                     bundle2.putBoolean("param2", true);
                     fragment.setArguments(bundle2);
                 }
-                t.a(patientRepostsActivity, fragment, R.id.patientContainer, true);
+                AppUtils.addFragment(patientRepostsActivity, fragment, R.id.patientContainer, true);
                 return;
             case 1:
                 patientRepostsActivity = this.activity;
@@ -66,7 +66,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
                 bundle3.putString("param1", mrNo);
                 bundle3.putBoolean("param2", true);
                 fragment.setArguments(bundle3);
-                t.a(patientRepostsActivity, fragment, R.id.patientContainer, true);
+                AppUtils.addFragment(patientRepostsActivity, fragment, R.id.patientContainer, true);
                 return;
             case 2:
                 patientRepostsActivity = this.activity;
@@ -77,7 +77,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
                 bundle4.putString("param1", mrNo);
                 bundle4.putBoolean("param2", true);
                 fragment.setArguments(bundle4);
-                t.a(patientRepostsActivity, fragment, R.id.patientContainer, true);
+                AppUtils.addFragment(patientRepostsActivity, fragment, R.id.patientContainer, true);
                 return;
             case 3:
                 patientRepostsActivity = this.activity;
@@ -88,7 +88,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
                 bundle5.putString("param1", mrNo);
                 bundle5.putBoolean("param2", true);
                 fragment.setArguments(bundle5);
-                t.a(patientRepostsActivity, fragment, R.id.patientContainer, true);
+                AppUtils.addFragment(patientRepostsActivity, fragment, R.id.patientContainer, true);
                 return;
             case 4:
                 patientRepostsActivity = this.activity;
@@ -99,7 +99,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
                 bundle6.putString("param1", mrNo);
                 bundle6.putBoolean("param2", true);
                 fragment.setArguments(bundle6);
-                t.a(patientRepostsActivity, fragment, R.id.patientContainer, true);
+                AppUtils.addFragment(patientRepostsActivity, fragment, R.id.patientContainer, true);
                 return;
             default:
                 return;

@@ -17,7 +17,7 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b0.t.a(LoginFragment.getParentActivity(loginFragment), new ForgotPasswordFragment(), R.id.authContainer, true);
+        b.b0.AppUtils.addFragment(LoginFragment.getParentActivity(loginFragment), new ForgotPasswordFragment(), R.id.authContainer, true);
 
     }
 }

@@ -31,6 +31,6 @@ public class OpenFragmentClickListener implements View.OnClickListener {
         // The back-stack entry lets Back remove the sign-up fragment; its tag is the simple class
         // name.
         transaction.addToBackStack(null);
-        b.b0.t.d(hostActivity, transaction);
+        b.b0.AppUtils.commit(hostActivity, transaction);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -30,10 +30,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Closes the activity when the fragment back stack is empty, otherwise pops only the top
-     * entry. t.l(this) runs first in both cases.
+     * entry. AppUtils.hideKeyboard(this) runs first in both cases.
      */
     public void popBackStack() {
-        t.l(this);
+        AppUtils.hideKeyboard(this);
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
             // No back stack, close the activity

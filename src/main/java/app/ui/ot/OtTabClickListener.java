@@ -2,7 +2,7 @@ package app.ui.ot;
 
 import android.view.View;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.base.RecyclerItemTouchListener;
 import app.ui.ot.done.DoneOtFragment;
@@ -42,15 +42,15 @@ public class OtTabClickListener implements RecyclerItemTouchListener.OnItemClick
         switch (position) {
 
             case 0:
-                t.a(activity, new DoneOtFragment(), R.id.container, true);
+                AppUtils.addFragment(activity, new DoneOtFragment(), R.id.container, true);
                 break;
 
             case 1:
-                t.a(activity, new ScheduleOtFragment(), R.id.container, true);
+                AppUtils.addFragment(activity, new ScheduleOtFragment(), R.id.container, true);
                 break;
 
             case 2:
-                t.a(activity, new PendingOtFragment(), R.id.container, true);
+                AppUtils.addFragment(activity, new PendingOtFragment(), R.id.container, true);
                 break;
         }
     }

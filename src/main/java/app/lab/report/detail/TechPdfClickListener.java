@@ -3,7 +3,7 @@ package app.lab.report.detail;
 import android.view.View;
 
 import app.util.AlertHelper;
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -25,7 +25,7 @@ public class TechPdfClickListener implements View.OnClickListener {
         try {
             // open the technical PDF from its url
             String viewPdfUrl = ("https://screen.clinic.example/Lab/Lab_PDF/" + pdfFileName);
-            t.r(adapter.activity, viewPdfUrl);
+            AppUtils.openUrl(adapter.activity, viewPdfUrl);
         } catch (Exception e) {
             e.printStackTrace();
             AlertHelper alert = new AlertHelper();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.auth.ChangePasswordFragment;
 
@@ -33,6 +33,6 @@ public class MainFragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("param1", activity.userId);
         fragment.setArguments(bundle);
-        t.a(activity, (Fragment) fragment, R.id.mainContainer, true);
+        AppUtils.addFragment(activity, (Fragment) fragment, R.id.mainContainer, true);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.base.RecyclerItemTouchListener.OnItemClickListener;
 import ui.dischargesummary.DischargeSummaryFragment;
@@ -48,7 +48,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 fragment.setArguments(bundle);
-                t.a(activity, (Fragment) fragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, (Fragment) fragment, R.id.mainContainer, true);
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 reportsFragment.setArguments(bundle);
-                t.a(activity, (Fragment) reportsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, (Fragment) reportsFragment, R.id.mainContainer, true);
                 break;
             }
             case 2: {
@@ -66,7 +66,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 summaryFragment.setArguments(bundle);
-                t.a(activity, (Fragment) summaryFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, (Fragment) summaryFragment, R.id.mainContainer, true);
                 break;
             }
             case 3: {
@@ -75,7 +75,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 visitsFragment.setArguments(bundle);
-                t.a(activity, (Fragment) visitsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, (Fragment) visitsFragment, R.id.mainContainer, true);
                 break;
             }
             case 4: {
@@ -84,7 +84,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 opdVisitsFragment.setArguments(bundle);
-                t.a(activity, (Fragment) opdVisitsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, (Fragment) opdVisitsFragment, R.id.mainContainer, true);
                 break;
             }
             case 5:

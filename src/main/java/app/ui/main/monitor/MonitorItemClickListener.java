@@ -3,7 +3,7 @@ package app.ui.main.monitor;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.main.common.DashboardAdapter;
 import app.ui.main.monitor.bloodpressure.BloodPressureFragment;
@@ -29,7 +29,7 @@ public class MonitorItemClickListener implements DashboardAdapter.OnItemClickLis
         // These branches follow the dashboard item order, so reordering the items means reordering
         // the branches too.
         if (position == 0) {
-            t.a(activity, new BloodPressureFragment(), R.id.container, true);
+            AppUtils.addFragment(activity, new BloodPressureFragment(), R.id.container, true);
 
         } else if (position == 1) {
 

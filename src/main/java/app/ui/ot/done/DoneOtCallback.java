@@ -3,7 +3,7 @@ package app.ui.ot.done;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.model.doneot.DoneOtResponse;
 
@@ -84,10 +84,10 @@ public class DoneOtCallback implements Callback<DoneOtResponse> {
         fragment.recyclerView.setVisibility(View.VISIBLE);
         final TextView textView;
         final int messageId;
-        // A timeout, or t.o(fragment.activity) returning false, gives the connectivity message.
+        // A timeout, or AppUtils.isNetworkConnected(fragment.activity) returning false, gives the connectivity message.
         // Any other error gives the no-data message.
         if (error instanceof SocketTimeoutException ||
-                !t.o(fragment.activity)) {
+                !AppUtils.isNetworkConnected(fragment.activity)) {
             textView = fragment.noDataText;
             messageId = R.string.please_check_internet_connection;
         } else {

@@ -11,7 +11,7 @@ import app.signup.account.SignUpCallback;
 import app.ui.base.BaseActivity;
 import app.util.AlertHelper;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
@@ -47,18 +47,18 @@ public class SignUpActivity extends BaseActivity {
     public void setUpListeners() {
         binding.logoImage.setOnClickListener(view -> popBackStack());
         binding.continueButton.setOnClickListener(view -> {
-            t.l(this);
+            AppUtils.hideKeyboard(this);
             binding.continueButton.setEnabled(false);
             binding.mobileEditText.setEnabled(false);
             binding.loadingDots.setVisibility(View.VISIBLE);
-            t.g(binding.loadingDots);
+            AppUtils.startLoading(binding.loadingDots);
             ApiClient.getInstance().getPrimaryApi().sendMobileNo(binding.mobileEditText.getText().toString().trim())
                     .enqueue(new SignUpCallback(this));
         });
     }
 
     public void viewsEnable() {
-        t.h(binding.loadingDots);
+        AppUtils.stopLoading(binding.loadingDots);
         binding.loadingDots.setVisibility(View.INVISIBLE);
         binding.continueButton.setEnabled(true);
         binding.mobileEditText.setEnabled(true);

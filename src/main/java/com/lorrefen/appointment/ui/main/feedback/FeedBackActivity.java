@@ -25,7 +25,7 @@ import app.network.NetworkUtils;
 import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -363,7 +363,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 showNextQuestion();
-                t.l(FeedBackActivity.this);
+                AppUtils.hideKeyboard(FeedBackActivity.this);
             }
         });
 

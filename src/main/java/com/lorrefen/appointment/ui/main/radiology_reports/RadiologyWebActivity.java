@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.base.BaseActivity;
 
@@ -127,7 +127,7 @@ public class RadiologyWebActivity extends BaseActivity {
             pageLoaded = false;
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setAlpha(1f);
-            t.g(loadingView);
+            AppUtils.startLoading(loadingView);
         }
 
         @Override
@@ -140,7 +140,7 @@ public class RadiologyWebActivity extends BaseActivity {
             }
 
             if (pageLoaded && !redirecting) {
-                t.h(loadingView);
+                AppUtils.stopLoading(loadingView);
                 loadingView.setAlpha(1f);
                 loadingView.setVisibility(View.GONE);
 

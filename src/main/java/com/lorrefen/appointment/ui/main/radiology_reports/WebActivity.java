@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.base.BaseActivity;
 
@@ -175,7 +175,7 @@ public class WebActivity extends BaseActivity {
             pageLoaded = false;
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setAlpha(1f);
-            t.g(loadingView);
+            AppUtils.startLoading(loadingView);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class WebActivity extends BaseActivity {
             // When a redirect is pending, this finish is skipped once and the flag is reset for
             // the next one.
             if (pageLoaded && !redirecting) {
-                t.h(loadingView);
+                AppUtils.stopLoading(loadingView);
                 loadingView.setAlpha(1f);
                 loadingView.setVisibility(View.GONE);
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b0.t;
+import b.b0.AppUtils;
 
 import app.ui.base.BaseActivity;
 import app.ui.dictation.DictationFragment;
@@ -53,7 +53,7 @@ public class WriteNotesActivity extends BaseActivity implements RecognitionListe
             // dictation fragment is added whether or not permission is already granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
-        t.a(this, new DictationFragment(), R.id.container, false);
+        AppUtils.addFragment(this, new DictationFragment(), R.id.container, false);
         init();
         setUpListeners();
     }
@@ -68,7 +68,7 @@ public class WriteNotesActivity extends BaseActivity implements RecognitionListe
         toolbarTitle.setText(R.string.write_notes);
         toolbarTitle.setVisibility(View.VISIBLE);
 
-        t.a(this, new DictationFragment(), R.id.container, false);
+        AppUtils.addFragment(this, new DictationFragment(), R.id.container, false);
     }
 
     @Override

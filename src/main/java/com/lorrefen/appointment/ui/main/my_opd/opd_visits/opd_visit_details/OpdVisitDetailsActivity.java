@@ -21,7 +21,7 @@ import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
 import app.ui.opd.visitdetails.VisitDetailsCallback;
 
-import b.b0.t;
+import b.b0.AppUtils;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -62,7 +62,7 @@ public class OpdVisitDetailsActivity extends BaseActivity {
         setUpListeners();
 
         binding.loadingDots.setAlpha(1.0F);
-        t.g(binding.loadingDots);
+        AppUtils.startLoading(binding.loadingDots);
         binding.loadingDots.setVisibility(View.VISIBLE);
         // While loading, only the dots show; the list and the empty text stay hidden.
         binding.recyclerView.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class OpdVisitDetailsActivity extends BaseActivity {
      * and shows the empty text.
      */
     public static void showEmptyState(OpdVisitDetailsActivity activity) {
-        t.h(activity.binding.loadingDots);
+        AppUtils.stopLoading(activity.binding.loadingDots);
         activity.binding.loadingDots.setVisibility(View.GONE);
         activity.binding.recyclerView.setVisibility(View.GONE);
         activity.binding.emptyText.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class OpdVisitDetailsActivity extends BaseActivity {
      * started.
      */
     public void viewsEnable() {
-        t.h(binding.loadingDots);
+        AppUtils.stopLoading(binding.loadingDots);
         binding.loadingDots.setVisibility(View.GONE);
 
         binding.recyclerView.setVisibility(View.VISIBLE);
