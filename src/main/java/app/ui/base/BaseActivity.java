@@ -52,9 +52,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * simple class name, and a bundle key with the same name overwrites it because the bundle is
      * added afterwards.
      */
-    public void intentActivity(Context context, Class classs, int animentry,
-            int animout, int flags, @Nullable Bundle bundle) {
-        Intent intent = new Intent(context, classs);
+    public void intentActivity(Context context, Class activityClass, int enterAnim,
+            int exitAnim, int flags, @Nullable Bundle bundle) {
+        Intent intent = new Intent(context, activityClass);
         intent.setFlags(flags);
         intent.putExtra("activity", context.getClass().getSimpleName());
         if (bundle != null) {
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         startActivity(intent);
         // The transition must be set after startActivity to apply to this launch.
-        overridePendingTransition(animentry, animout);
+        overridePendingTransition(enterAnim, exitAnim);
     }
 
     @Override
