@@ -14,7 +14,6 @@ import app.media.RingtonePlayer;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.lorrefen.appointment.ZiaPatientApp;
 import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.hospital.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -34,11 +33,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
 
     @Override
-    public void onMessageReceived(RemoteMessage notification) {
-        Log.e(TAG, "From: " + notification.getFrom());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
         // Check if message contains a notification payload.
-        if (notification.getNotification() != null) {
-            Log.e(TAG, "Notification Body: " + notification.getNotification().getBody());
+        if (remoteMessage.getNotification() != null) {
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
 
             // With FLAG_ACTIVITY_CLEAR_TOP, an existing MainActivity in the task is brought
             // forward and the activities above it are cleared, so a second copy is not stacked on
@@ -48,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // FLAG_ONE_SHOT lets this pending intent fire only once. Request code 0 is the same
             // for every message.
-            PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
             // This id must match the one given to NotificationChannel below. From Oreo on, a
             // notification posted to a channel that was never created is not shown.
@@ -56,10 +55,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
             mBuilder.setSmallIcon(R.mipmap.ic_launcher);
-            mBuilder.setContentTitle(notification.getNotification().getTitle());
-            mBuilder.setContentText(notification.getNotification().getBody());
+            mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+            mBuilder.setContentText(remoteMessage.getNotification().getBody());
             mBuilder.setAutoCancel(true);
-            mBuilder.setContentIntent(pendingIntent2);
+            mBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -81,12 +80,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a data payload.
-        if (notification.getData().size() > 0) {
-            Log.e(TAG, "Data Payload: " + notification.getData().toString());
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
 
             // Any failure is only logged, so one bad message does not stop the service.
             try {
-                JSONObject json = new JSONObject(notification.getData().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 handleDataPayload(json);
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e.getMessage());
@@ -95,21 +94,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         Log.e(TAG, "sendRegistrationToServer: token received");
 
-        String mAuthToken = s;
-
-        // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so "regId" is saved
-        // before the broadcast below goes out.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        // commit() writes synchronously, so "regId" is saved before the broadcast below goes out.
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("regId", mAuthToken);
+        editor.putString("regId", token);
         editor.commit();
 
         // Notify UI that registration has completed.
         Intent registrationComplete = new Intent("registrationComplete");
-        registrationComplete.putExtra("token", mAuthToken);
+        registrationComplete.putExtra("token", token);
         // Receivers of the "registrationComplete" action read the token from the "token" extra.
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
@@ -139,8 +135,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "imageUrl: " + imageUrl);
             Log.e(TAG, "timestamp: " + timestamp);
 
-
-            boolean isInitialized = ZiaPatientApp.isInitialized;
 
             // Only "message" is forwarded. The title, image and payload are logged and not passed
             // on.
