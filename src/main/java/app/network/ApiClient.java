@@ -30,27 +30,25 @@ public class ApiClient {
         OkHttpClient.Builder homeServicesClient = new OkHttpClient.Builder();
 
         OkHttpClient.Builder primaryClient = new OkHttpClient.Builder();
-        OkHttpClient.Builder finalPrimaryClient = primaryClient;
 
         // Writes may take up to five minutes, against 60 seconds for connecting and reading.
-        finalPrimaryClient.connectTimeout(60, TimeUnit.SECONDS);
-        finalPrimaryClient.readTimeout(60, TimeUnit.SECONDS);
-        finalPrimaryClient.writeTimeout(5, TimeUnit.MINUTES);
+        primaryClient.connectTimeout(60, TimeUnit.SECONDS);
+        primaryClient.readTimeout(60, TimeUnit.SECONDS);
+        primaryClient.writeTimeout(5, TimeUnit.MINUTES);
         // Every call through this client carries the fixed header; header() replaces any existing
         // value of that name instead of adding a second one.
-        finalPrimaryClient.addInterceptor(chain -> {
+        primaryClient.addInterceptor(chain -> {
             Request original = chain.request();
 
             // Request customization: add request headers
             Request.Builder requestBuilder = original.newBuilder()
                     .header("CXKqJ5uDxB", "CXKqJ5uDxB");
 
-            Request request = requestBuilder.build();
-            return chain.proceed(request);
+            return chain.proceed(requestBuilder.build());
         });
         // This one client backs all three portal Retrofits, so they share its connection pool,
         // timeouts and header interceptor.
-        OkHttpClient primaryHttpClient = finalPrimaryClient.build();
+        OkHttpClient primaryHttpClient = primaryClient.build();
 
         primaryRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("portal.url", "https://screen.clinic.example/portal/frontend/web/"))

@@ -14,8 +14,7 @@ public class PrefsHelper {
 
     public PrefsHelper(Context c) {
         context = c;
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences(context.getString(R.string.pref_file), 0);
+        prefs = context.getSharedPreferences(context.getString(R.string.pref_file), Context.MODE_PRIVATE);
     }
 
     public String getAndroidId() {
@@ -29,9 +28,9 @@ public class PrefsHelper {
         // commit() writes synchronously and blocks the calling thread.
         prefsEdit.commit();
     }
-    public void setUserName(String UserName) {
+    public void setUserName(String userName) {
         SharedPreferences.Editor prefsEdit = prefs.edit();
-        prefsEdit.putString(context.getString(R.string.user_name), UserName);
+        prefsEdit.putString(context.getString(R.string.user_name), userName);
         prefsEdit.commit();
     }
     public UserInfo getUserData() {
