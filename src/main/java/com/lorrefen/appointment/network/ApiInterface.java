@@ -84,7 +84,7 @@ public interface ApiInterface {
      * */
     @POST("index.php?r=apinew/apinew/register")
     @Multipart
-    Call<Object> uploadRegDocs(@Part("FULL_NAME") RequestBody firstName,
+    Call<Object> uploadRegDocs(@Part("FULL_NAME") RequestBody fullName,
                                @Part("GENDER") RequestBody gender,
                                @Part("NATIONALITY") RequestBody nationality,
                                @Part("CNIC") RequestBody cnic,
@@ -101,7 +101,7 @@ public interface ApiInterface {
                                @Part("PERMANENT_ADDRESS") RequestBody permanentAddress,
                                @Part("PERMANENT_CITY") RequestBody permanentCity,
                                @Part("PERMANENT_COUNTRY") RequestBody permanentCountry,
-                               @Part("DATE_OF_BIRTH") RequestBody dobPicker,
+                               @Part("DATE_OF_BIRTH") RequestBody dateOfBirth,
                                @Part MultipartBody.Part img,
                                @Part MultipartBody.Part deceasedFile);
 
@@ -141,7 +141,7 @@ public interface ApiInterface {
     @POST("index.php?r=apinew/apinew/labtestdetail")
     @FormUrlEncoded
     Call<CbcResponse> getCbcDetail(@Field("mrno") String mrNo,
-                                   @Field("profname") String lab_id,
+                                   @Field("profname") String profName,
                                    @Field("username") String userName,
                                    @Field("user_type") String userType,
                                    @Field("sec_token") String secToken);
@@ -355,8 +355,8 @@ public interface ApiInterface {
     /*GET VERSION*/
     @POST("index.php?r=apinew/apinew/getversion")
     @FormUrlEncoded
-    Call<VersionInfo> getVersion(@Field("app_os") String orgId,
-                                           @Field("app_type") String userType);
+    Call<VersionInfo> getVersion(@Field("app_os") String appOs,
+                                           @Field("app_type") String appType);
 
     /*Create Patient Account*/
     @POST("index.php?r=apinew/apinew/createmobileuser")
