@@ -53,7 +53,7 @@ public class PendingOtCallback implements Callback<PendingOtResponse> {
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
-        // A timeout, or t.o returning false, shows the connection message. Any other failure shows
+        // A timeout, or isNetworkConnected returning false, shows the connection message. Any other failure shows
         // no_data_found.
         fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !AppUtils.isNetworkConnected(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
         PendingOtFragment.showEmptyState(fragment);

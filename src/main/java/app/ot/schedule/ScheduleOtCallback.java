@@ -50,7 +50,7 @@ public class ScheduleOtCallback implements Callback<ScheduleOtResponse> {
         fragment.progressBar.setEnabled(false);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
-        // A timeout, or t.o returning false, gives the connection message. Other failures give
+        // A timeout, or isNetworkConnected returning false, gives the connection message. Other failures give
         // no_data_found.
         fragment.noDataText.setText((throwable instanceof SocketTimeoutException || !AppUtils.isNetworkConnected(fragment.activity))?fragment.getString(R.string.please_check_internet_connection):fragment.getString(R.string.no_data_found));
         ScheduleOtFragment.showEmptyState(fragment);

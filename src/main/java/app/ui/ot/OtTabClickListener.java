@@ -13,7 +13,7 @@ import com.lorrefen.appointment.ui.main.my_ot.OtActivity;
 import com.lorrefen.hospital.R;
 
 /**
- * Maps a tab position to a new OT fragment passed to t.a with R.id.container.
+ * Maps a tab position to a new OT fragment added to R.id.container by AppUtils.addFragment.
  */
 public class OtTabClickListener implements RecyclerItemTouchListener.OnItemClickListener {
 
