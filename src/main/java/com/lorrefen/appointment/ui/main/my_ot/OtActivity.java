@@ -55,8 +55,7 @@ public class OtActivity extends BaseActivity {
 
         adapter = new DashboardAdapter(this, items, new OtEmptyClickListener(this));
 
-        RecyclerView.LayoutManager mLayoutManager7 = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(mLayoutManager7);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(this));
         recyclerView.setAdapter(adapter);
 
