@@ -50,13 +50,13 @@ public class DictationFragment extends BaseFragment implements RecognitionListen
     }
 
     /**
-     * Runs on the Timer thread. 6 is SpeechRecognizer.ERROR_SPEECH_TIMEOUT, which onError treats
+     * Runs on the Timer thread. onError treats SpeechRecognizer.ERROR_SPEECH_TIMEOUT
      * as a reason to restart.
      */
     public class SilenceTimeoutTask extends TimerTask {
         @Override
         public void run() {
-            DictationFragment.this.onError(6);
+            DictationFragment.this.onError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
         }
     }
 
@@ -160,7 +160,7 @@ public class DictationFragment extends BaseFragment implements RecognitionListen
     public void onError(int error) {
         // Restart listening unless the error is a client or permission error
         boolean restart;
-        if (error == 5 || error == 9) {
+        if (error == SpeechRecognizer.ERROR_CLIENT || error == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS) {
             restart = false;
         } else {
             restart = true;

@@ -131,7 +131,7 @@ public class MyAppointmentActivity extends BaseActivity {
         backButton = findViewById(R.id.ivBackBtn);
         titleText = findViewById(R.id.tvToolbarTitle);
         noDataText = findViewById(R.id.tvNoDatFound);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Lets the list skip resizing itself when its contents change.
         recyclerView.setHasFixedSize(true);

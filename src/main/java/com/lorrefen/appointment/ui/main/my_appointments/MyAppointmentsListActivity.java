@@ -111,7 +111,7 @@ public class MyAppointmentsListActivity extends BaseActivity {
         backButton = findViewById(R.id.ivBackBtn);
         titleText = findViewById(R.id.tvToolbarTitle);
         noDataText = findViewById(R.id.tvNoDatFound);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Lets the list skip resizing itself when its contents change.
         recyclerView.setHasFixedSize(true);

@@ -30,7 +30,7 @@ public class StatisticsTabActivity extends BaseActivity {
         setContentView(R.layout.activity_statistics_tab);
 
         // Portrait is locked only below API 26. From 26 on, no orientation is requested here.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
