@@ -46,53 +46,53 @@ public class LamaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        final LamaDataItem item16Pos = items.get(position);
+        final LamaDataItem item = items.get(position);
 
-        final ViewHolder holder1 = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
 
         // A null or empty field shows "-". Whitespace-only text is shown as it is.
-        if (!TextUtils.isEmpty(item16Pos.consultantName) && (item16Pos.consultantName != null
-                && !item16Pos.consultantName.equals(""))) {
-            holder1.consultantName.setText(item16Pos.consultantName);
+        if (!TextUtils.isEmpty(item.consultantName) && (item.consultantName != null
+                && !item.consultantName.equals(""))) {
+            viewHolder.consultantName.setText(item.consultantName);
         } else {
-            holder1.consultantName.setText("-");
+            viewHolder.consultantName.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.patientName) && (item16Pos.patientName != null
-                && !item16Pos.patientName.equals(""))) {
-            holder1.patientName.setText(item16Pos.patientName);
+        if (!TextUtils.isEmpty(item.patientName) && (item.patientName != null
+                && !item.patientName.equals(""))) {
+            viewHolder.patientName.setText(item.patientName);
         } else {
-            holder1.patientName.setText("-");
+            viewHolder.patientName.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.remarks) && (item16Pos.remarks != null
-                && !item16Pos.remarks.equals(""))) {
-            holder1.remarks.setText(item16Pos.remarks);
+        if (!TextUtils.isEmpty(item.remarks) && (item.remarks != null
+                && !item.remarks.equals(""))) {
+            viewHolder.remarks.setText(item.remarks);
         } else {
-            holder1.remarks.setText("-");
+            viewHolder.remarks.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.orgName) && (item16Pos.orgName != null
-                && !item16Pos.orgName.equals(""))) {
+        if (!TextUtils.isEmpty(item.orgName) && (item.orgName != null
+                && !item.orgName.equals(""))) {
             // orgName feeds the location view, and type feeds the company view.
-            holder1.location.setText(item16Pos.orgName);
+            viewHolder.location.setText(item.orgName);
         } else {
-            holder1.location.setText("-");
+            viewHolder.location.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.type) && (item16Pos.type != null
-                && !item16Pos.type.equals(""))) {
-            holder1.company.setText(item16Pos.type);
+        if (!TextUtils.isEmpty(item.type) && (item.type != null
+                && !item.type.equals(""))) {
+            viewHolder.company.setText(item.type);
         } else {
-            holder1.company.setText("-");
+            viewHolder.company.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.reason) && (item16Pos.reason != null
-                && !item16Pos.reason.equals(""))) {
-            holder1.reason.setText(item16Pos.reason);
+        if (!TextUtils.isEmpty(item.reason) && (item.reason != null
+                && !item.reason.equals(""))) {
+            viewHolder.reason.setText(item.reason);
         } else {
-            holder1.reason.setText("-");
+            viewHolder.reason.setText("-");
         }
-        if (!TextUtils.isEmpty(item16Pos.dischargeDate) && (item16Pos.dischargeDate != null
-                && !item16Pos.dischargeDate.equals(""))) {
-            holder1.dcDate.setText(item16Pos.dischargeDate);
+        if (!TextUtils.isEmpty(item.dischargeDate) && (item.dischargeDate != null
+                && !item.dischargeDate.equals(""))) {
+            viewHolder.dcDate.setText(item.dischargeDate);
         } else {
-            holder1.dcDate.setText("-");
+            viewHolder.dcDate.setText("-");
         }
     }
 
