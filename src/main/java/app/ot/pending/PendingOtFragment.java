@@ -41,7 +41,7 @@ public class PendingOtFragment extends BaseFragment {
     public ImageView backButton;
     public ProgressBar progressBar;
 
-    public String refNo, mrNo;
+    public String userType, userName;
     /**
      * Switches to the empty state. The spinner is hidden only while still enabled, because the
      * enabled flag marks loading. Callers set noDataText's text themselves.
@@ -73,8 +73,8 @@ public class PendingOtFragment extends BaseFragment {
 
         // && binds before ?:. While the field is still null, a null or empty stored value becomes
         // "". Once the field is set, the stored value is used as is.
-        mrNo = TextUtils.isEmpty(session.getUserData().userName) && mrNo == null?"":session.getUserData().userName;
-        refNo = TextUtils.isEmpty(session.getUserData().userType) && refNo == null?"":session.getUserData().userType;
+        userName = TextUtils.isEmpty(session.getUserData().userName) && userName == null?"":session.getUserData().userName;
+        userType = TextUtils.isEmpty(session.getUserData().userType) && userType == null?"":session.getUserData().userType;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         backButton.setOnClickListener(new PendingOtBackListener(this));
@@ -93,7 +93,7 @@ public class PendingOtFragment extends BaseFragment {
 
         // Asynchronous: the view is returned before any result arrives, and the callback updates
         // this fragment's fields later.
-        ApiClient.getInstance().getPrimaryApi().getPendingOt(mrNo,refNo, "API_KEY_PLACEHOLDER").enqueue(new PendingOtCallback(this));
+        ApiClient.getInstance().getPrimaryApi().getPendingOt(userName,userType, "API_KEY_PLACEHOLDER").enqueue(new PendingOtCallback(this));
 
         return rootView;
     }

@@ -41,7 +41,7 @@ public class ScheduleOtFragment extends BaseFragment {
     public ImageView backButton;
     public ProgressBar progressBar;
 
-    public String refNo, mrNo;
+    public String userType, userName;
 
     /**
      * Switches to the empty state. The spinner is hidden only if still enabled, because the
@@ -74,8 +74,8 @@ public class ScheduleOtFragment extends BaseFragment {
 
         // && binds before ?:. While the field is still null, a null or empty stored value becomes
         // "". After the field is set, the stored value is taken as is.
-        mrNo = TextUtils.isEmpty(session.getUserData().userName) && mrNo == null?"":session.getUserData().userName;
-        refNo = TextUtils.isEmpty(session.getUserData().userType) && refNo == null?"":session.getUserData().userType;
+        userName = TextUtils.isEmpty(session.getUserData().userName) && userName == null?"":session.getUserData().userName;
+        userType = TextUtils.isEmpty(session.getUserData().userType) && userType == null?"":session.getUserData().userType;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         backButton.setOnClickListener(new ScheduleOtBackListener(this));
@@ -93,7 +93,7 @@ public class ScheduleOtFragment extends BaseFragment {
 
         // Asynchronous: onCreateView returns first, and the callback later fills or empties this
         // fragment's views.
-        ApiClient.getInstance().getPrimaryApi().getScheduleOt(mrNo,refNo, "API_KEY_PLACEHOLDER").enqueue(new ScheduleOtCallback(this));
+        ApiClient.getInstance().getPrimaryApi().getScheduleOt(userName,userType, "API_KEY_PLACEHOLDER").enqueue(new ScheduleOtCallback(this));
 
         return rootView;
     }

@@ -25,15 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists finished OT records for the mrNo and patientName taken from the session. A new request is
+ * Lists finished OT records for the userName and userType taken from the session. A new request is
  * sent each time the view is created.
  */
 public class DoneOtFragment extends BaseFragment {
     /** the recycler view */
     public RecyclerView recyclerView;
 
-    public String patientName;
-    public String mrNo;
+    public String userType;
+    public String userName;
 
     /** the session */
     public PrefsHelper session;
@@ -80,20 +80,20 @@ public class DoneOtFragment extends BaseFragment {
         toolbarTitle.setText(getString(R.string.ot_done));
         toolbarTitle.setVisibility(View.VISIBLE);
         session = new PrefsHelper(activity);
-        // mrNo always ends up as the session value, so an earlier value is never kept. It is set
+        // userName always ends up as the session value, so an earlier value is never kept. It is set
         // to "" only when the session value is empty and the field is still null.
-        if (TextUtils.isEmpty(session.getUserData().userName) && null == mrNo) {
-            this.mrNo = "";
+        if (TextUtils.isEmpty(session.getUserData().userName) && null == userName) {
+            this.userName = "";
         } else {
-            this.mrNo = session.getUserData().userName;
+            this.userName = session.getUserData().userName;
         }
 
-        // Same rule as mrNo: the session value wins, and "" is used only when it is empty and the
+        // Same rule as userName: the session value wins, and "" is used only when it is empty and the
         // field is null.
-        if (TextUtils.isEmpty(session.getUserData().userType) && null == patientName) {
-            this.patientName = "";
+        if (TextUtils.isEmpty(session.getUserData().userType) && null == userType) {
+            this.userType = "";
         } else {
-            this.patientName = session.getUserData().userType;
+            this.userType = session.getUserData().userType;
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -114,8 +114,8 @@ public class DoneOtFragment extends BaseFragment {
         // Sent only after all views are bound, because DoneOtCallback writes to progressBar,
         // recyclerView and noDataText.
         ApiClient.getInstance().getPrimaryApi()
-                .getDoneOt(mrNo,
-                        patientName , "YOUR_API_KEY").enqueue(new DoneOtCallback(this));
+                .getDoneOt(userName,
+                        userType , "YOUR_API_KEY").enqueue(new DoneOtCallback(this));
         return rootView;
     }
 
