@@ -42,7 +42,7 @@ public class StatisticsMonth {
      * Maps null or "" to "0" so callers can show or parse it. Whitespace or any other text passes
      * through unchanged.
      */
-    public String getOpdCount() {
+    public String getCancelledPatients() {
         if(cancelledPatients==null || cancelledPatients.equals(""))
             return "0";
         else

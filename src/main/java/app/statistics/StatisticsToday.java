@@ -42,7 +42,7 @@ public class StatisticsToday {
      * Returns "0" for null or "", so display and parsing see a number. Any other value, including
      * " ", is returned as is.
      */
-    public String getOpdCount() {
+    public String getCancelledPatients() {
         if(cancelledPatients==null || cancelledPatients.equals(""))
             return "0";
         else

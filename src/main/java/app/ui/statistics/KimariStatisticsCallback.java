@@ -37,16 +37,16 @@ public class KimariStatisticsCallback implements Callback<StatisticsResponse> {
 
             StatisticsResponse responseBody = response.body();
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
-            // Total visits and OPD counts must therefore be numeric strings, because these parses
+            // Total visits and cancelled counts must therefore be numeric strings, because these parses
             // run before any of the empty checks below.
             int todayTotalVisits = Integer.parseInt(responseBody.data.today.getTotalVisits());
             int monthTotalVisits = Integer.parseInt(responseBody.data.month.getTotalVisits());
-            int todayOPD = Integer.parseInt(responseBody.data.today.getOpdCount());
-            int monthOPD = Integer.parseInt(responseBody.data.month.getOpdCount());
-            // Patients seen is total visits minus OPD count; for example, 120 visits and 45 OPD
+            int todayCancelled = Integer.parseInt(responseBody.data.today.getCancelledPatients());
+            int monthCancelled = Integer.parseInt(responseBody.data.month.getCancelledPatients());
+            // Patients seen is total visits minus cancelled patients; for example, 120 visits and 45 cancelled
             // give 75.
-            int todayTotalPatientSeen = todayTotalVisits - todayOPD;
-            int monthTotalPatientSeen = monthTotalVisits - monthOPD;
+            int todayTotalPatientSeen = todayTotalVisits - todayCancelled;
+            int monthTotalPatientSeen = monthTotalVisits - monthCancelled;
 
             // TextUtils.isEmpty already covers both null and "". Each field check therefore shows
             // a non-empty value as received, and "0" otherwise.
@@ -87,7 +87,7 @@ public class KimariStatisticsCallback implements Callback<StatisticsResponse> {
             }
 
 
-            // A negative difference is shown as 0; for example, 30 visits and 40 OPD give -10,
+            // A negative difference is shown as 0; for example, 30 visits and 40 cancelled give -10,
             // which displays as 0.
             if(todayTotalPatientSeen >= 0){
                 fragment.todayPatientSeen.setText(String.valueOf(todayTotalPatientSeen));

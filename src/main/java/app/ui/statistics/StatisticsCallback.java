@@ -38,19 +38,19 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
         if (response.body() != null) {
             StatisticsResponse res = response.body();
             String opdStart, opdEnd, totalVisit, totalSeen;
-            int todayVisits, monthVisits, todayPatients, monthPatients, todayDifference, monthDifference;
+            int todayVisits, monthVisits, todayCancelled, monthCancelled, todayDifference, monthDifference;
 
             // The four counts must be integer strings. They are parsed before the null and empty
             // checks below, so a null, empty or non-numeric value throws NumberFormatException
             // here.
             todayVisits = Integer.parseInt(res.data.today.getTotalVisits());
             monthVisits = Integer.parseInt(res.data.month.getTotalVisits());
-            todayPatients = Integer.parseInt(res.data.today.getOpdCount());
-            monthPatients = Integer.parseInt(res.data.month.getOpdCount());
-            // The "patients seen" views show visits minus the server's patientsSeen value. For
-            // example, 40 visits and 25 seen gives 15.
-            todayDifference = todayVisits - todayPatients;
-            monthDifference = monthVisits - monthPatients;
+            todayCancelled = Integer.parseInt(res.data.today.getCancelledPatients());
+            monthCancelled = Integer.parseInt(res.data.month.getCancelledPatients());
+            // The "patients seen" views show visits minus the server's cancelled patients. For
+            // example, 40 visits and 25 cancelled gives 15.
+            todayDifference = todayVisits - todayCancelled;
+            monthDifference = monthVisits - monthCancelled;
 
             // A null or empty value falls back to "0". The same pattern repeats for each field
             // below.
