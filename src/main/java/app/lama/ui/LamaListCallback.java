@@ -107,21 +107,21 @@ public class LamaListCallback implements Callback<LamaResponse> {
 
     /**
      * The position must index activity.items, the list given to the adapter. LamaReasonDialog
-     * reads "param1" as its reasonKey.
+     * reads "param1" as its referenceNumber.
      */
     private void onItemClick(TextView v, int position) {
         FragmentManager fm = activity.getSupportFragmentManager();
         String consultantName = activity.items.get(position).consultantName;
         String lamaId = activity.items.get(position).referenceNumber;
-        LamaReasonDialog editNameDialogFragment = new LamaReasonDialog();
+        LamaReasonDialog reasonDialog = new LamaReasonDialog();
         Bundle args = new Bundle();
         // Both values share one key, so the reference number replaces the consultant name
         args.putString("param1", consultantName);
         args.putString("param1", lamaId);
-        editNameDialogFragment.setArguments(args);
+        reasonDialog.setArguments(args);
         // Not cancelable, so only the close or submit controls dismiss it.
-        editNameDialogFragment.setCancelable(false);
-        editNameDialogFragment.show(fm, LamaReasonDialog.class.getSimpleName());
+        reasonDialog.setCancelable(false);
+        reasonDialog.show(fm, LamaReasonDialog.class.getSimpleName());
     }
 
 }

@@ -33,10 +33,10 @@ public class LamaReasonDialog extends DialogFragment {
     public static PrefsHelper lamaSession;
     public EditText remarksInput;
     public TextView okButton, closeButton;
-    public String lamaId;
-    public String patientId;
+    public String userId;
+    public String userType;
     public String remarksText;
-    public String reasonKey;
+    public String referenceNumber;
     public ProgressBar progressBar;
     public AlertHelper toaster;
     public String responseMessage;
@@ -64,8 +64,8 @@ public class LamaReasonDialog extends DialogFragment {
         if (lamaSession.getUserData() != null) {
             // Both values come from the saved user record. They stay null when no user data is
             // stored, and are still sent as null.
-            lamaId = lamaSession.getUserData().userId;
-            patientId = lamaSession.getUserData().userType;
+            userId = lamaSession.getUserData().userId;
+            userType = lamaSession.getUserData().userType;
         }
 
         closeButton = rootView.findViewById(R.id.tvCross);
@@ -83,12 +83,11 @@ public class LamaReasonDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // reasonKey comes from "param1", which the list callback fills with the item's reference
+        // referenceNumber comes from "param1", which the list callback fills with the item's reference
         // number.
         if (getArguments() != null) {
 
-            String mParam1 = getArguments().getString("param1");
-            reasonKey = getArguments().getString("param1");
+            referenceNumber = getArguments().getString("param1");
         }
     }
 

@@ -37,7 +37,7 @@ public class SubmitClickListener implements View.OnClickListener {
             dialog.okButton.setEnabled(false);
             dialog.remarksInput.setEnabled(false);
             Call<LamaRemarksModel> call = ApiClient.getInstance().getPrimaryApi()
-                    .setLamaRemarks(dialog.reasonKey, dialog.remarksText, dialog.lamaId, dialog.patientId);
+                    .setLamaRemarks(dialog.referenceNumber, dialog.remarksText, dialog.userId, dialog.userType);
 
             call.enqueue(new RemarksCallback(dialog));
         } else {

@@ -35,7 +35,7 @@ public class LamaActivity extends BaseActivity {
     public static PrefsHelper sessionManager;
     public List<LamaDataItem> items;
     public LamaAdapter adapter;
-    public String patientKey, hospitalCode, sessionKey;
+    public String userName, userType, doctorName;
 
     /**
      * Switches to the no-data state. The enabled flag marks loading, so the bar is hidden at most
@@ -66,11 +66,11 @@ public class LamaActivity extends BaseActivity {
 
         // With no stored user these fields stay null. Unlike IpdInvoiceActivity, there is no
         // empty-string fallback, so nulls go into the request.
-        UserInfo userControl = sessionManager.getUserData();
-        if (userControl != null) {
-            patientKey = userControl.userName;
-            hospitalCode = userControl.userType;
-            sessionKey = userControl.doctorName;
+        UserInfo userInfo = sessionManager.getUserData();
+        if (userInfo != null) {
+            userName = userInfo.userName;
+            userType = userInfo.userType;
+            doctorName = userInfo.doctorName;
         }
 
         titleText.setText(R.string.title_lama);
@@ -97,12 +97,12 @@ public class LamaActivity extends BaseActivity {
             noDataText.setVisibility(View.GONE);
         }
 
-        // Argument order is sessionKey, patientKey, hospitalCode. The callback holds this activity
+        // Argument order is doctorName, userName, userType. The callback holds this activity
         // to update the list or empty state.
         ApiClient.getInstance().getPrimaryApi()
-                .getLamabydoctor(sessionKey,
-                        patientKey,
-                        hospitalCode,
+                .getLamabydoctor(doctorName,
+                        userName,
+                        userType,
                         "API_KEY_PLACEHOLDER")
                 .enqueue(new LamaListCallback(LamaActivity.this));
 
