@@ -39,7 +39,7 @@ public class NotPaidFragment extends BaseFragment {
     public IpdInvoiceDataItem selectedInvoice;
     public PaidBillsAdapter adapter;
     public List<LabCbcDetailsModel> bills;
-    public String invoiceId, mrNo, admissionNo, patientName, patientId;
+    public String invoiceId, userName, doctorName, userType, inventoryId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,15 +64,15 @@ public class NotPaidFragment extends BaseFragment {
 
         // Without stored user data, the four ids are sent as empty strings, never null.
         if (null != session.getUserData()) {
-            mrNo = session.getUserData().userName;
-            admissionNo = session.getUserData().doctorName;
-            patientName = session.getUserData().userType;
-            patientId = session.getUserData().oracleInventoryItemId;
+            userName = session.getUserData().userName;
+            doctorName = session.getUserData().doctorName;
+            userType = session.getUserData().userType;
+            inventoryId = session.getUserData().oracleInventoryItemId;
         } else {
-            mrNo = "";
-            admissionNo = "";
-            patientName = "";
-            patientId = "";
+            userName = "";
+            doctorName = "";
+            userType = "";
+            inventoryId = "";
         }
 
         // Context.getColor(int) needs API 23. Below that, the loading state is not set and the
@@ -97,7 +97,7 @@ public class NotPaidFragment extends BaseFragment {
 
 
         // Same request and arguments as PaidFragment, including the fixed last literal.
-        Call<LabCbcDetailsResponse> call = ApiClient.getInstance().getPrimaryApi().getIpdBills(mrNo, patientName, admissionNo, patientId, invoiceId, "XYZ50XX789");
+        Call<LabCbcDetailsResponse> call = ApiClient.getInstance().getPrimaryApi().getIpdBills(userName, userType, doctorName, inventoryId, invoiceId, "XYZ50XX789");
         call.enqueue(new NotPaidBillsCallback(this));
 
 

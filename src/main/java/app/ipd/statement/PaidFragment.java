@@ -34,7 +34,7 @@ public class PaidFragment extends BaseFragment {
     public PrefsHelper session;
     public TextView noDataText;
     public RecyclerView recyclerView;
-    public String invoiceId, mrNo, admissionNo, patientName, patientId;
+    public String invoiceId, userName, doctorName, userType, inventoryId;
     public IpdInvoiceDataItem selectedInvoice;
     public PaidBillsAdapter adapter;
     public List<LabCbcDetailsModel> bills;
@@ -62,15 +62,15 @@ public class PaidFragment extends BaseFragment {
 
         // Without stored user data, the four ids are sent as empty strings, never null.
         if (null != session.getUserData()) {
-            mrNo = session.getUserData().userName;
-            admissionNo = session.getUserData().doctorName;
-            patientName = session.getUserData().userType;
-            patientId = session.getUserData().oracleInventoryItemId;
+            userName = session.getUserData().userName;
+            doctorName = session.getUserData().doctorName;
+            userType = session.getUserData().userType;
+            inventoryId = session.getUserData().oracleInventoryItemId;
         } else {
-            mrNo = "";
-            admissionNo = "";
-            patientName = "";
-            patientId = "";
+            userName = "";
+            doctorName = "";
+            userType = "";
+            inventoryId = "";
         }
 
         // Resources.getColor(int) needs no version check, so unlike NotPaidFragment the loading
@@ -87,7 +87,7 @@ public class PaidFragment extends BaseFragment {
             noDataText.setVisibility(View.GONE);
         }
 
-        Call<LabCbcDetailsResponse> call = ApiClient.getInstance().getPrimaryApi().getIpdBills(mrNo, patientName, admissionNo, patientId, invoiceId, "XYZ50XX789");
+        Call<LabCbcDetailsResponse> call = ApiClient.getInstance().getPrimaryApi().getIpdBills(userName, userType, doctorName, inventoryId, invoiceId, "XYZ50XX789");
         // PaidBillsCallback holds this fragment and reads its views when the reply arrives.
         call.enqueue(new PaidBillsCallback(this));
 

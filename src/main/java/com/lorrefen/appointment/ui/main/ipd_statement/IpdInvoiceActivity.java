@@ -31,7 +31,7 @@ public class IpdInvoiceActivity extends BaseActivity {
     public ProgressBar progressBar;
     public TextView noDataText;
 
-    public String userId, sessionKey, hospitalCode, patientKey;
+    public String userName, doctorName, userType, inventoryId;
     public InvoiceAdapter adapter;
     public RecyclerView recyclerView;
     public List<IpdInvoiceDataItem> invoices;
@@ -76,15 +76,15 @@ public class IpdInvoiceActivity extends BaseActivity {
         init();
         // With no stored user, all four values become empty strings and the request is still sent.
         if (sessionManager.getUserData() != null) {
-            userId = sessionManager.getUserData().userName;
-            sessionKey = sessionManager.getUserData().doctorName;
-            hospitalCode = sessionManager.getUserData().userType;
-            patientKey = sessionManager.getUserData().oracleInventoryItemId;
+            userName = sessionManager.getUserData().userName;
+            doctorName = sessionManager.getUserData().doctorName;
+            userType = sessionManager.getUserData().userType;
+            inventoryId = sessionManager.getUserData().oracleInventoryItemId;
         } else {
-            userId = "";
-            sessionKey = "";
-            hospitalCode = "";
-            patientKey = "";
+            userName = "";
+            doctorName = "";
+            userType = "";
+            inventoryId = "";
         }
         // Enabled means a request is in flight. showEmptyState checks this flag.
         progressBar.setEnabled(true);
@@ -99,9 +99,9 @@ public class IpdInvoiceActivity extends BaseActivity {
             noDataText.setVisibility(View.GONE);
 
         // The response is handled later by IpdInvoiceCallback, which holds this activity. Argument
-        // order: userId, hospitalCode, sessionKey, patientKey.
+        // order: userName, userType, doctorName, inventoryId.
         ApiClient.getInstance().getPrimaryApi()
-                .getIpdInvoices(userId, hospitalCode, sessionKey, patientKey, "API_KEY_PLACEHOLDER")
+                .getIpdInvoices(userName, userType, doctorName, inventoryId, "API_KEY_PLACEHOLDER")
                 .enqueue(new IpdInvoiceCallback(IpdInvoiceActivity.this));
 
         setUpListeners();
