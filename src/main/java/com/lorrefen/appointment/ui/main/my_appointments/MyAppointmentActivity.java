@@ -37,7 +37,7 @@ public class MyAppointmentActivity extends BaseActivity {
     public TextView titleText;
     public TextView noDataText;
     public ProgressBar progressBar;
-    public String mrNo;
+    public String appDoctorId;
 
     public AppointmentAdapter adapter;
     public List<DocAppointmentData> appointments;
@@ -47,9 +47,9 @@ public class MyAppointmentActivity extends BaseActivity {
      */
     public static PrefsHelper session;
     public DocAppointmentSummary appointmentList;
-    public String appointmentListId;
-    public String branchId;
-    public String hospitalId;
+    public String appointmentDate;
+    public String userName;
+    public String userType;
     public String accessToken;
 
     /**
@@ -82,10 +82,10 @@ public class MyAppointmentActivity extends BaseActivity {
         // key.
         appointmentList = (DocAppointmentSummary) getIntent().getSerializableExtra(getResources().getString(R.string.myAppointmentList));
 
-        // Without the extra, appointmentListId stays null and is still sent in the request.
+        // Without the extra, appointmentDate stays null and is still sent in the request.
         if (appointmentList != null) {
             // The request is keyed by the summary's appointmentDate.
-            appointmentListId = appointmentList.appointmentDate;
+            appointmentDate = appointmentList.appointmentDate;
 
         }
         session = new PrefsHelper(MyAppointmentActivity.this);
@@ -96,11 +96,11 @@ public class MyAppointmentActivity extends BaseActivity {
         UserInfo userInfo = session.getUserData();
 
         if (userInfo != null) {
-            // mrNo takes appDoctorId, branchId takes userName, and hospitalId takes userType.
+            // Each field takes the stored user's value of the same name.
             // These fields stay null when no user is stored.
-            mrNo = userInfo.appDoctorId;
-            branchId = userInfo.userName;
-            hospitalId = userInfo.userType;
+            appDoctorId = userInfo.appDoctorId;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
         }
 
         // view initiate
@@ -118,7 +118,7 @@ public class MyAppointmentActivity extends BaseActivity {
         }
 
         // call Web service
-        ApiClient.getInstance().getSecondaryApi().getMyAppointments(mrNo,appointmentListId,branchId,hospitalId,accessToken,"YOUR_API_CHECKSUM").enqueue(new MyAppointmentCallback(MyAppointmentActivity.this));
+        ApiClient.getInstance().getSecondaryApi().getMyAppointments(appDoctorId,appointmentDate,userName,userType,accessToken,"YOUR_API_CHECKSUM").enqueue(new MyAppointmentCallback(MyAppointmentActivity.this));
 
         setUpListeners();
     }

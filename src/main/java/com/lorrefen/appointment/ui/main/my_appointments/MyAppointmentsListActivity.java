@@ -34,7 +34,7 @@ public class MyAppointmentsListActivity extends BaseActivity {
     public TextView titleText;
     public TextView noDataText;
     public ProgressBar progressBar;
-    public String mrNo;
+    public String appDoctorId;
 
     public AppointmentDateAdapter adapter;
     public List<DocAppointmentSummary> appointmentLists;
@@ -43,8 +43,8 @@ public class MyAppointmentsListActivity extends BaseActivity {
      * Static, so it is shared by every instance; each onCreate replaces it.
      */
     public static PrefsHelper session;
-    public String branchId;
-    public String hospitalId;
+    public String userName;
+    public String userType;
     public String accessToken;
 
     /**
@@ -78,9 +78,9 @@ public class MyAppointmentsListActivity extends BaseActivity {
         if (userInfo != null) {
            // Same mapping as the per-date screen: appDoctorId, userType and userName. All three
            // stay null when no user is stored.
-           mrNo = userInfo.appDoctorId;
-           hospitalId = userInfo.userType;
-           branchId = userInfo.userName;
+           appDoctorId = userInfo.appDoctorId;
+           userType = userInfo.userType;
+           userName = userInfo.userName;
         }
 
         // view initiate
@@ -98,7 +98,7 @@ public class MyAppointmentsListActivity extends BaseActivity {
         }
 
         // call Web service
-        ApiClient.getInstance().getPrimaryApi().getMyAppointmentsList(mrNo,branchId,hospitalId,accessToken,"YOUR_API_CHECKSUM").enqueue(new MyAppointmentsListCallback(MyAppointmentsListActivity.this));
+        ApiClient.getInstance().getPrimaryApi().getMyAppointmentsList(appDoctorId,userName,userType,accessToken,"YOUR_API_CHECKSUM").enqueue(new MyAppointmentsListCallback(MyAppointmentsListActivity.this));
 
         setUpListeners();
     }
