@@ -20,16 +20,16 @@ import app.network.ApiClient;
 import com.lorrefen.hospital.R;
 
 /**
- * Clifton tab of the statistics pager. It requests report code 303 each time its view is created
+ * Clifton tab of the statistics pager. It requests org id 303 each time its view is created
  * and shows today and month figures.
  */
 public class CliftonStatisticsFragment extends BaseFragment {
-    private String facilityCode, userKey, apiKey;
+    private String userName, userType, androidId;
     /**
-     * Sent as the report code. The Kimari fragment has the same structure and differs in this
+     * Sent as the org id. The Kimari fragment has the same structure and differs in this
      * value and in its callback.
      */
-    private String reportCode = "303";
+    private String orgId = "303";
     TextView noDataText, todayOpdStartTime, monthOpdStartTime, todayEndTime, monthEndTime, todayTotalVisits, monthTotalVisitors, todayPatientSeen, monthPatientSeen, todayPharmacyPres, monthPharmacyPres, todayLabPres,
             monthLabPres, monthRadiologyPres, todayRecommendAdmission, monthRecommendAdmission, todayRadiologyPres;
     private ProgressBar progressBar;
@@ -48,13 +48,13 @@ public class CliftonStatisticsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_statistics_north, container, false);
         prefs = new PrefsHelper(activity);
         // Falls back to an empty string when no Android ID is stored.
-        apiKey = prefs.getAndroidId() != null && !TextUtils.isEmpty(prefs.getAndroidId()) ? prefs.getAndroidId() : "";
+        androidId = prefs.getAndroidId() != null && !TextUtils.isEmpty(prefs.getAndroidId()) ? prefs.getAndroidId() : "";
         UserInfo userInfo = prefs.getUserData();
-        // Without stored user data, the facility code and user key stay null and are still passed
+        // Without stored user data, the user name and type stay null and are still passed
         // to the request.
         if (userInfo != null) {
-            facilityCode = userInfo.userName;
-            userKey = userInfo.userType;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
         }
 
 
@@ -89,23 +89,23 @@ public class CliftonStatisticsFragment extends BaseFragment {
         scrollView.setVisibility(View.VISIBLE);
         // Must run after every view is bound, because the callback writes straight into these
         // fields.
-        showLoader(facilityCode,reportCode);
+        showLoader(userName,orgId);
 
         return rootView;
     }
 
 
     // Shows the progress bar and requests the statistics
-    private void showLoader(String facilityCode, String reportCode) {
+    private void showLoader(String userName, String orgId) {
 
         progressBar.setEnabled(true);
         // Tints the spinner with colorPrimary. getContext() is available here because this runs
         // from onCreateView.
         progressBar.getIndeterminateDrawable().setColorFilter(getContext().getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         progressBar.setVisibility(View.VISIBLE);
-        String xyz = "YOUR_API_KEY";
+        String secToken = "YOUR_API_KEY";
 
-        ApiClient.getInstance().getSecondaryApi().getStatistics(facilityCode,reportCode, userKey, apiKey,xyz).enqueue(new CliftonStatisticsCallback(this));
+        ApiClient.getInstance().getSecondaryApi().getStatistics(userName,orgId, userType, androidId,secToken).enqueue(new CliftonStatisticsCallback(this));
     }
 
 

@@ -36,29 +36,29 @@ public class StatisticsFragment extends BaseFragment {
     public TextView todayOpdStartText, todayEndText, todayTotalVisitsText, todayPatientsSeenText, todayPharmacyText, todayLabText, todayRadiologyText, todayAdmissionText;
     public TextView monthOpdStartText, monthEndText, monthTotalVisitorsText, monthPatientsSeenText, monthPharmacyText, monthLabText, monthRadiologyText, monthAdmissionText;
 
-    public String accessToken, branchCode;
+    public String androidId, userType;
     /**
      * Both values are passed unchanged to the statistics request.
      */
-    public String reportType = "82", hospitalCode;
+    public String orgId = "82", userName;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_statistics_north, container, false);
 
         prefs = new PrefsHelper(activity);
-        // The stored Android ID serves as the access token. When none is stored, an empty token is
+        // The stored Android ID is sent as android_id. When none is stored, an empty value is
         // sent.
         if (prefs.getAndroidId() != null && !TextUtils.isEmpty(prefs.getAndroidId())) {
-            accessToken = prefs.getAndroidId();
+            androidId = prefs.getAndroidId();
         } else {
-            accessToken = "";
+            androidId = "";
         }
         UserInfo info = prefs.getUserData();
-        // Without stored user data, the hospital and branch codes stay null and are sent that way.
+        // Without stored user data, the user name and type stay null and are sent that way.
         if (info != null) {
-            hospitalCode = info.userName;
-            branchCode = info.userType;
+            userName = info.userName;
+            userType = info.userType;
         }
 
         noDataText = rootView.findViewById(R.id.tvNoDatFound);
@@ -88,21 +88,21 @@ public class StatisticsFragment extends BaseFragment {
         // getStatisticsInfo hides this again at once while the request runs.
         scrollView.setVisibility(View.VISIBLE);
 
-        getStatisticsInfo(hospitalCode, reportType);
+        getStatisticsInfo(userName, orgId);
 
         return rootView;
     }
 
 
-    private void getStatisticsInfo(String hospitalCode, String reportType) {
+    private void getStatisticsInfo(String userName, String orgId) {
         // The enabled flag marks a request in flight. The callbacks and showError clear it.
         progressBar.setEnabled(true);
         progressBar.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        String mac = "XYZ50XX789";
+        String secToken = "XYZ50XX789";
         // The request is asynchronous. StatisticsCallback updates this fragment's views when it
         // completes.
-        ApiClient.getInstance().getSecondaryApi().getStatistics(hospitalCode, reportType, branchCode, accessToken, mac).enqueue(new StatisticsCallback(this));
+        ApiClient.getInstance().getSecondaryApi().getStatistics(userName, orgId, userType, androidId, secToken).enqueue(new StatisticsCallback(this));
     }
 
     /**
