@@ -62,8 +62,7 @@ public class IpdInvoiceActivity extends BaseActivity {
         sessionManager = new PrefsHelper(this);
         titleText.setText(R.string.txt_ipd_invoice);
         titleText.setVisibility(View.VISIBLE);
-        RecyclerView.LayoutManager recyce = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(recyce);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
     }
