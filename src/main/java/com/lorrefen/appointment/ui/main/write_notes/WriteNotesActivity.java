@@ -151,8 +151,7 @@ public class WriteNotesActivity extends BaseActivity implements RecognitionListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                String changedNotes = s.toString();
-                notes = changedNotes;
+                notes = s.toString();
             }
         });
 
