@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName;
 public class Errors {
 
 	@SerializedName("user_type")
-	public String data;
+	public String userType;
 
 	@SerializedName("finalData")
-	public String errors;
+	public String finalData;
 
 	@SerializedName("username")
-	public String status;
+	public String username;
 
 	@Override
  	public String toString(){
 		return 
 			"Errors{" + 
-			"user_type = '" + data + '\'' + 
-			",finalData = '" + errors + '\'' + 
-			",username = '" + status + '\'' + 
+			"user_type = '" + userType + '\'' + 
+			",finalData = '" + finalData + '\'' + 
+			",username = '" + username + '\'' + 
 			"}";
 		}
 }

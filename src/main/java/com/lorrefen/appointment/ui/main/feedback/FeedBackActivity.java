@@ -210,14 +210,14 @@ public class FeedBackActivity extends BaseActivity {
                             } else if (response.body() != null && response.body().errors != null) {
                                 ArrayList<String> strings = new ArrayList<>();
 
-                                if (!TextUtils.isEmpty(response.body().errors.status)) {
-                                    usernameError = response.body().errors.status;
+                                if (!TextUtils.isEmpty(response.body().errors.username)) {
+                                    usernameError = response.body().errors.username;
                                 } else usernameError = "---";
-                                if (!TextUtils.isEmpty(response.body().errors.data)) {
-                                    userTypeError = response.body().errors.data;
+                                if (!TextUtils.isEmpty(response.body().errors.userType)) {
+                                    userTypeError = response.body().errors.userType;
                                 } else userTypeError = "---";
-                                if (!TextUtils.isEmpty(response.body().errors.errors)) {
-                                    finalDataError = response.body().errors.errors;
+                                if (!TextUtils.isEmpty(response.body().errors.finalData)) {
+                                    finalDataError = response.body().errors.finalData;
                                 } else {
                                     finalDataError = "---";
                                 }
@@ -226,8 +226,8 @@ public class FeedBackActivity extends BaseActivity {
                                 // and commas leaves "a\n b\n". Commas inside the messages are
                                 // removed as well. With no error field at all, the not-saved
                                 // message is shown.
-                                String[] fields = {response.body().errors.status,
-                                        response.body().errors.errors, response.body().errors.data};
+                                String[] fields = {response.body().errors.username,
+                                        response.body().errors.finalData, response.body().errors.userType};
                                 String msg = null;
                                 for (int i = 0; i < fields.length; i++) {
                                     if (fields[i] != null) {
