@@ -121,10 +121,10 @@ public class FeedBackActivity extends BaseActivity {
         // preference helper for storing basic data
         prefConfig = new PrefsHelper(FeedBackActivity.this);
         // If no user is stored, username stays null and is sent as is.
-        UserInfo studentLoginData = prefConfig.getUserData();
+        UserInfo user = prefConfig.getUserData();
 
-        if (studentLoginData != null) {
-            username = studentLoginData.userName;
+        if (user != null) {
+            username = user.userName;
         }
         // This runs last so the recycler view already has its layout manager when setQuestions
         // attaches an adapter.
@@ -158,14 +158,14 @@ public class FeedBackActivity extends BaseActivity {
         List<FeedBackQuestionsOptionsItem> mainFeedbackList;
         mainFeedbackList = new ArrayList<FeedBackQuestionsOptionsItem>();
 
-        String data = "XYZ50XX789";
+        String token = "XYZ50XX789";
        
         // finalAnswerList is filled after this object is built. The payload carries the answers
         // only if FinalAnswersData keeps this same list instance.
         FinalAnswersData feedDataModel = new FinalAnswersData
                 (finalAnswerList,
                         username,
-                        data,
+                        token,
                         "PATIENT");
         feedDataModel.review = review;
         // collect the selected options of every question
@@ -194,7 +194,7 @@ public class FeedBackActivity extends BaseActivity {
         viewsDisable();
         ApiClient.getInstance()
                 .getPrimaryApi()
-                .saveAnswer(feedDataModel, username, "PATIENT", data)
+                .saveAnswer(feedDataModel, username, "PATIENT", token)
                 .enqueue(new Callback<SaveAnswerResponse>() {
                     @Override
                     public void onResponse(Call<SaveAnswerResponse> call, Response<SaveAnswerResponse> response) {
@@ -291,13 +291,13 @@ public class FeedBackActivity extends BaseActivity {
      * dialog and leaves the form open. The dialog cannot be cancelled, so the button is the only
      * way out.
      */
-    private void showFinishAlert(String message, boolean isTrue) {
+    private void showFinishAlert(String message, boolean saved) {
         dialog = new ShowAlertDialog(FeedBackActivity.this, message,
                 false, false,
                 "Thanks", new ShowAlertDialog.ClickOnConfirm() {
             @Override
             public void FinishExam() {
-                if (isTrue) {
+                if (saved) {
                     Intent i = new Intent(FeedBackActivity.this, MainActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
