@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.data.model.bloodpressure.Envelope;
+import app.data.model.bloodpressure.BloodPressureReading;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface BloodPressureDao {
 
-    List<Envelope> getAllReadings();
+    List<BloodPressureReading> getAllReadings();
 }

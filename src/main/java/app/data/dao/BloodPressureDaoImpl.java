@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.model.bloodpressure.Envelope;
+import app.data.model.bloodpressure.BloodPressureReading;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -36,17 +36,17 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
-                Envelope entity = (Envelope) value;
+                BloodPressureReading entity = (BloodPressureReading) value;
                 // Parameter indices are 1-based and must follow the column order of this adapter's
                 // insert statement.
-                stmt.bindLong(1, entity.code);
-                stmt.bindLong(2, entity.offset);
-                stmt.bindLong(3, entity.length);
-                if (entity.label == null) {
-                    // A null label is stored as SQL NULL instead of being skipped.
+                stmt.bindLong(1, entity.id);
+                stmt.bindLong(2, entity.systolic);
+                stmt.bindLong(3, entity.diastolic);
+                if (entity.date == null) {
+                    // A null date is stored as SQL NULL instead of being skipped.
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, entity.label);
+                    stmt.bindString(4, entity.date);
                 }
             }
         };
@@ -55,7 +55,7 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
     }
 
     @Override
-    public List<Envelope> getAllReadings() {
+    public List<BloodPressureReading> getAllReadings() {
         final String _sql = "SELECT * FROM BloodPressureModel";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotMainThread();
@@ -69,19 +69,19 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
             final int _cursorIndexOfCreatedDate = _cursor.getColumnIndexOrThrow("created_date");
 
             // Presized from the row count, so an empty table gives an empty list, not null.
-            final List<Envelope> _result = new ArrayList<Envelope>(_cursor.getCount());
+            final List<BloodPressureReading> _result = new ArrayList<BloodPressureReading>(_cursor.getCount());
             while(_cursor.moveToNext()) {
 
-                final Envelope _item;
+                final BloodPressureReading _item;
                 final int _tmpSysReading;
                 _tmpSysReading = _cursor.getInt(_cursorIndexOfSysReadingd);
                 final int _tmpDiaReading;
                 _tmpDiaReading = _cursor.getInt(_cursorIndexOfDiaReading);
                 final String _tmpDate;
                 _tmpDate = _cursor.getString(_cursorIndexOfCreatedDate);
-                _item = new Envelope(_tmpSysReading, _tmpDiaReading, _tmpDate);
+                _item = new BloodPressureReading(_tmpSysReading, _tmpDiaReading, _tmpDate);
                 // The id is not a constructor argument, so it is set after construction.
-                _item.code = (_cursor.getInt(_cursorIndexOfBpId));
+                _item.id = (_cursor.getInt(_cursorIndexOfBpId));
                 _result.add(_item);
             }
             return _result;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.data.dao.BloodPressureDaoImpl;
-import app.data.model.bloodpressure.Envelope;
+import app.data.model.bloodpressure.BloodPressureReading;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 
@@ -48,8 +48,8 @@ public class BloodPressureFragment extends BaseFragment {
      * The adapter holds this same list, so appending here and notifying the adapter updates the
      * rows shown.
      */
-    public List<Envelope> readings = new ArrayList<>();
-    public Envelope currentReading;
+    public List<BloodPressureReading> readings = new ArrayList<>();
+    public BloodPressureReading currentReading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

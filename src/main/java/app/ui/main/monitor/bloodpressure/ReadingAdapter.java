@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.bloodpressure.Envelope;
+import app.data.model.bloodpressure.BloodPressureReading;
 
 import com.lorrefen.hospital.R;
 
 import java.util.List;
 
 /**
- * Each row shows offset as systolic, length as diastolic, and label as the date.
+ * Each row shows the systolic and diastolic values and the date of one reading.
  */
 public class ReadingAdapter extends RecyclerView.Adapter {
 
-    public List<Envelope> readings;
+    public List<BloodPressureReading> readings;
     public Context context;
 
-    public ReadingAdapter(Context context, List<Envelope> readings) {
+    public ReadingAdapter(Context context, List<BloodPressureReading> readings) {
         this.context = context;
         // The list is kept by reference, so appends made by the fragment show after
         // notifyDataSetChanged.
@@ -53,24 +53,24 @@ public class ReadingAdapter extends RecyclerView.Adapter {
         final ReadingViewHolder viewHolder = (ReadingViewHolder) holder;
 
 
-        Envelope values = readings.get(position);
+        BloodPressureReading reading = readings.get(position);
 
         // A value of 0 is shown as the not-set text instead of a number.
-        if (values.offset != 0) {
-            viewHolder.systolicView.setText(String.valueOf(values.offset));
+        if (reading.systolic != 0) {
+            viewHolder.systolicView.setText(String.valueOf(reading.systolic));
         } else {
             viewHolder.systolicView.setText(context.getString(R.string.not_set));
         }
 
-        if (values.length != 0) {
-            viewHolder.diastolicView.setText(String.valueOf(values.length));
+        if (reading.diastolic != 0) {
+            viewHolder.diastolicView.setText(String.valueOf(reading.diastolic));
         } else {
             viewHolder.diastolicView.setText(context.getString(R.string.not_set));
         }
 
-        // A null or empty label shows the not-set text.
-        if (!TextUtils.isEmpty(values.label) && !values.label.equals("")) {
-            viewHolder.dateView.setText(values.label);
+        // A null or empty date shows the not-set text.
+        if (!TextUtils.isEmpty(reading.date) && !reading.date.equals("")) {
+            viewHolder.dateView.setText(reading.date);
         } else {
             viewHolder.dateView.setText(context.getString(R.string.not_set));
         }

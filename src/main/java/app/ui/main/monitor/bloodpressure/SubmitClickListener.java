@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.data.dao.BloodPressureDao;
 import app.data.dao.BloodPressureDaoImpl;
-import app.data.model.bloodpressure.Envelope;
+import app.data.model.bloodpressure.BloodPressureReading;
 
 public class SubmitClickListener implements View.OnClickListener {
 
@@ -126,11 +126,11 @@ public class SubmitClickListener implements View.OnClickListener {
 
                 fragment.dateTime = date;
 
-                fragment.currentReading = new Envelope(fragment.systolic, fragment.diastolic, date);
+                fragment.currentReading = new BloodPressureReading(fragment.systolic, fragment.diastolic, date);
 
                 // Inserts the reading inside a database transaction.
                 BloodPressureDao dao = fragment.database.bloodPressureDao();
-                Envelope reading = fragment.currentReading;
+                BloodPressureReading reading = fragment.currentReading;
                 BloodPressureDaoImpl daoImpl = (BloodPressureDaoImpl) dao;
                 RoomDatabase roomDatabase = daoImpl.database;
                 // The success mark is set only if the insert returns. The finally block runs
