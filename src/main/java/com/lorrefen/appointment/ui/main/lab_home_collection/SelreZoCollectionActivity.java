@@ -88,10 +88,10 @@ public class SelreZoCollectionActivity extends BaseActivity {
 
     public String mrOption, imagePath, paymentMode, adminArea, countryName, postalCode, locality, featureName, addressLine;
     public Bitmap bitmap;
-    public RequestBody boundaryBody, patientNameBody, mrNumberBody, emailBody, coordsBody, addressBody, patientPhoneBody, phoneBody, mrOptionBody, locationAddressBody, testBody,paymentBody;
+    public RequestBody secTokenBody, patientNameBody, mrNumberBody, emailBody, coordsBody, addressBody, patientPhoneBody, phoneBody, mrOptionBody, locationAddressBody, testBody,paymentBody;
     public FusedLocationProviderClient locationClient;
     public RadioGroup paymentGroup;
-    public static PrefsHelper appContext;
+    public static PrefsHelper sessionManager;
     public AlertHelper messageHelper;
 
     public String latitude, longitude;
@@ -113,14 +113,14 @@ public class SelreZoCollectionActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // appContext is static and is replaced each time init runs.
-        appContext = new PrefsHelper(this);
+        // sessionManager is static and is replaced each time init runs.
+        sessionManager = new PrefsHelper(this);
         messageHelper = new AlertHelper();
 
 
         // The stored user's userName becomes the default MR number. It is empty when no user is
         // stored.
-        UserInfo userData = appContext.getUserData();
+        UserInfo userData = sessionManager.getUserData();
         if (userData != null) {
             mrNumber = userData.userName;
 
@@ -171,7 +171,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
         fetchLocation();
 
         // restore the form data saved on the last submit
-        PrefsHelper prefs = appContext;
+        PrefsHelper prefs = sessionManager;
         // The default "" makes Gson return null, so on first use no fields are restored. The key
         // is the same one written on submit.
         Details details = new Gson().fromJson(
@@ -315,7 +315,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                 if (nameValid && addressValid && phoneValid && mrValid && testValid) {
 
 
-                    boundaryBody =  RequestBody.create(MediaType.parse("multipart/form-data"), "API_KEY_PLACEHOLDER");
+                    secTokenBody =  RequestBody.create(MediaType.parse("multipart/form-data"), "API_KEY_PLACEHOLDER");
 
                     if (!TextUtils.isEmpty(patientName)&& patientName != null) {
                         patientNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), patientName);
@@ -382,7 +382,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                     // next open whatever the outcome of the call.
                     Details details=new Details(patientName,email,address,phone,patientPhone,testText);
 
-                    PrefsHelper prefs = appContext;
+                    PrefsHelper prefs = sessionManager;
                     SharedPreferences.Editor editor = prefs.prefs.edit();
                     String json = new Gson().toJson(details);
                     editor.putString(prefs.context.getString(R.string.lab_home_coll_data), json);
@@ -417,7 +417,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
                     // Arguments are positional and must follow the parameter order of
                     // selreZoCollection. Parts not built above stay at their previous value, which
                     // is null on the first submit.
-                    api.selreZoCollection(boundaryBody, mrNumberBody,patientNameBody, emailBody,phoneBody,patientPhoneBody,addressBody,testBody,locationAddressBody,latitudeBody,longitudeBody,coordsBody,mrOptionBody,paymentBody,imageBody).enqueue(new LabBookingCallback(SelreZoCollectionActivity.this));
+                    api.selreZoCollection(secTokenBody, mrNumberBody,patientNameBody, emailBody,phoneBody,patientPhoneBody,addressBody,testBody,locationAddressBody,latitudeBody,longitudeBody,coordsBody,mrOptionBody,paymentBody,imageBody).enqueue(new LabBookingCallback(SelreZoCollectionActivity.this));
 
                 } else {
                     // Each pass assigns the same joined string, so finalList is the whole list
@@ -576,13 +576,13 @@ public class SelreZoCollectionActivity extends BaseActivity {
                                 try {
                                     // The task already succeeded, so this returns the result
                                     // without throwing.
-                                    Location account = task.getResult(ApiException.class);
+                                    Location location = task.getResult(ApiException.class);
                                      geocoder = new Geocoder(SelreZoCollectionActivity.this, Locale.getDefault());
                                     // Only one geocoder match is asked for, and its parts fill the
                                     // address fields. An IOException from the geocoder lands in
                                     // the catch below. With no match the location fields stay
                                     // unset.
-                                    addressList = geocoder.getFromLocation(account.getLatitude(), account.getLongitude(), 1);
+                                    addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                                     if (addressList == null || addressList.isEmpty()) {
                                         return;
                                     }
@@ -592,14 +592,14 @@ public class SelreZoCollectionActivity extends BaseActivity {
                                      adminArea = addressList.get(0).getAdminArea();
                                      postalCode = addressList.get(0).getPostalCode();
                                      featureName = addressList.get(0).getFeatureName();
-                                    currentAddressText.setText(account.getLatitude() +" "+account.getLongitude()+" "+"\n"+addressLine+" "+"\n"+locality+" "+"\n"+countryName+"\n "+adminArea+"\n "+postalCode);
+                                    currentAddressText.setText(location.getLatitude() +" "+location.getLongitude()+" "+"\n"+addressLine+" "+"\n"+locality+" "+"\n"+countryName+"\n "+adminArea+"\n "+postalCode);
                                      locationAddress = addressLine+" "+locality+" "+countryName+" "+adminArea+" "+postalCode;
                                     // Latitude and longitude are joined by one space, for example
                                     // "24.86 67.01". They are also kept as separate strings for
                                     // their own parts.
-                                    locationCoords=String.valueOf(account.getLatitude())+" "+String.valueOf(account.getLongitude());
-                                    latitude=String.valueOf(account.getLatitude());
-                                    longitude=String.valueOf(account.getLongitude());
+                                    locationCoords=String.valueOf(location.getLatitude())+" "+String.valueOf(location.getLongitude());
+                                    latitude=String.valueOf(location.getLatitude());
+                                    longitude=String.valueOf(location.getLongitude());
                                 } catch (ApiException e) {
 
 
@@ -758,7 +758,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
 
 
         // Portrait is forced only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
