@@ -67,7 +67,7 @@ public class DischargeSummaryAdapter extends RecyclerView.Adapter {
             tempHolder.viewReportButton.setTextColor(Color.WHITE);
             // Context.getDrawable and getColor need API 23. Older devices fall back to
             // Resources.getDrawable and get no icon tint.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.view_report_bg));
                 // Index 0 is the left compound drawable. The layout must define one, or setTint is
                 // called on null.
@@ -81,7 +81,7 @@ public class DischargeSummaryAdapter extends RecyclerView.Adapter {
             // Not-ready state: the button stays visible but uses the not-ready colours and text.
             tempHolder.viewReportButton.setVisibility(View.VISIBLE);
             // As above, API 23 is needed for Context.getColor and getDrawable.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tempHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
                 tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
                 tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));

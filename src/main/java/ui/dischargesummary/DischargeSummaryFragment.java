@@ -90,7 +90,7 @@ public class DischargeSummaryFragment extends BaseFragment {
         backButton = (ImageView) rootView.findViewById(R.id.ivBackBtn);
         backButton.setVisibility(View.VISIBLE);
         // Context.getColor needs API 23, so older devices use Resources.getColor.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             backButton.setColorFilter(activity.getColor(R.color.white1));
         } else {
             backButton.setColorFilter(activity.getResources().getColor(R.color.white1));

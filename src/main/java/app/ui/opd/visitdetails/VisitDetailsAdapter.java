@@ -48,8 +48,7 @@ public class VisitDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // attachToRoot is false because RecyclerView attaches the row itself.
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_opd_visits_details, parent, false);
-        final ViewHolder healthIssues = new ViewHolder(view);
-        return healthIssues;
+        return new ViewHolder(view);
     }
 
     /**

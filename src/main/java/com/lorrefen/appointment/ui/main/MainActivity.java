@@ -87,9 +87,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
             // The flag is read fresh on every press. The default of false means a user with no
             // stored flag is always asked for feedback.
-            Boolean isDFDC = sessionManager.prefs.getBoolean(
+            Boolean feedbackDone = sessionManager.prefs.getBoolean(
                     sessionManager.context.getString(R.string.is_feedback_done), false);
-            if (isDFDC) {
+            if (feedbackDone) {
                 // Sends the user to the launcher instead of finishing, so this task stays alive
                 // behind the home screen.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             version = pInfo.versionName;
             int verCode;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 verCode = (int) pInfo.getLongVersionCode();
             }
         } catch (PackageManager.NameNotFoundException e) {

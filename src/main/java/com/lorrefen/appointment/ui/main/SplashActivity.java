@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // API 26 gets an unspecified orientation, and every other level is portrait.
-        setRequestedOrientation(Build.VERSION.SDK_INT==26?ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED:ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setRequestedOrientation(Build.VERSION.SDK_INT==Build.VERSION_CODES.O?ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED:ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         sessionManager = new PrefsHelper(this);
         if (sessionManager.getAndroidId() != null) {
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
             String version = pInfo.versionName;
             // getLongVersionCode() exists from API 28. The int cast keeps the low 32 bits, which
             // matches any version code below 2^31.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 appVersionCode = (int) pInfo.getLongVersionCode();
             } else {
                 appVersionCode = pInfo.versionCode;

@@ -50,7 +50,7 @@ public class OrderServicesActivity extends BaseActivity {
 
         // Portrait is requested only below API 26. On API 26 and above this screen requests no
         // orientation.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //noinspection ResourceType
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -61,8 +61,8 @@ public class OrderServicesActivity extends BaseActivity {
 
         adapter = new ServicesAdapter(this, items);
 
-        RecyclerView.LayoutManager mLayoutManager6 = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(mLayoutManager6);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(this));
         recyclerView.setAdapter(adapter);
 
