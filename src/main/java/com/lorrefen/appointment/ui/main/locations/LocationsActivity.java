@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.ui.base.BaseActivity;
-import app.ui.locations.map.HospitalMarkerFive;
-import app.ui.locations.map.HospitalMarkerFour;
-import app.ui.locations.map.HospitalMarkerOne;
-import app.ui.locations.map.HospitalMarkerThree;
-import app.ui.locations.map.HospitalMarkerTwo;
+import app.ui.locations.map.CancerHospitalMarker;
+import app.ui.locations.map.CliftonMarker;
+import app.ui.locations.map.KemariMarker;
+import app.ui.locations.map.MainHospitalMarker;
+import app.ui.locations.map.NazimabadMarker;
 
 import com.lorrefen.hospital.R;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -47,19 +47,19 @@ public class LocationsActivity extends BaseActivity {
         // lookup returns null and getMapAsync throws. Each marker class gets its map
         // asynchronously, once that map is ready.
         SupportMapFragment mapFirst = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFirst.getMapAsync(new HospitalMarkerOne(this));
+        mapFirst.getMapAsync(new MainHospitalMarker(this));
 
         SupportMapFragment mapSecond = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapClifton);
-        mapSecond.getMapAsync(new HospitalMarkerTwo(this));
+        mapSecond.getMapAsync(new CliftonMarker(this));
 
         SupportMapFragment mapThird = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapCancerHos);
-        mapThird.getMapAsync(new HospitalMarkerThree(this));
+        mapThird.getMapAsync(new CancerHospitalMarker(this));
 
         SupportMapFragment mapFour = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapKemari);
-        mapFour.getMapAsync(new HospitalMarkerFour(this));
+        mapFour.getMapAsync(new KemariMarker(this));
 
         SupportMapFragment mapFive = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapNazimabad);
-        mapFive.getMapAsync(new HospitalMarkerFive(this));
+        mapFive.getMapAsync(new NazimabadMarker(this));
 
     }
 

@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * This Class Creates Hospital Map Marker
  */
 
-public class HospitalMarkerOne implements OnMapReadyCallback {
+public class NazimabadMarker implements OnMapReadyCallback {
 
-    public HospitalMarkerOne(LocationsActivity activity) {
+    public NazimabadMarker(LocationsActivity activity) {
     }
 
     /**
@@ -23,7 +23,7 @@ public class HospitalMarkerOne implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap mMap) {
 
-        LatLng latLng = new LatLng(24.924512, 67.045711);
+        LatLng latLng = new LatLng(24.9152029, 67.0267635);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
         options.title("Riverside Medical Centre");

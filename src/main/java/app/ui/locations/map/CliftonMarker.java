@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * This Class Creates Hospital Map Marker
  */
 
-public class HospitalMarkerThree implements OnMapReadyCallback {
+public class CliftonMarker implements OnMapReadyCallback {
 
-    public HospitalMarkerThree(LocationsActivity activity) {
+    public CliftonMarker(LocationsActivity activity) {
     }
 
     /**
@@ -23,7 +23,7 @@ public class HospitalMarkerThree implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap mMap) {
 
-        LatLng latLng = new LatLng(24.924561, 67.046725);
+        LatLng latLng = new LatLng(24.8175827, 67.0067942);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
         options.title("Riverside Medical Centre");

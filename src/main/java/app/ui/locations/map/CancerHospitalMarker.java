@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * This Class Creates Hospital Map Marker
  */
 
-public class HospitalMarkerTwo implements OnMapReadyCallback {
+public class CancerHospitalMarker implements OnMapReadyCallback {
 
-    public HospitalMarkerTwo(LocationsActivity activity) {
+    public CancerHospitalMarker(LocationsActivity activity) {
     }
 
     /**
@@ -23,7 +23,7 @@ public class HospitalMarkerTwo implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap mMap) {
 
-        LatLng latLng = new LatLng(24.8175827, 67.0067942);
+        LatLng latLng = new LatLng(24.924561, 67.046725);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
         options.title("Riverside Medical Centre");

@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * This Class Creates Hospital Map Marker
  */
 
-public class HospitalMarkerFive implements OnMapReadyCallback {
+public class KemariMarker implements OnMapReadyCallback {
 
-    public HospitalMarkerFive(LocationsActivity activity) {
+    public KemariMarker(LocationsActivity activity) {
     }
 
     /**
@@ -23,7 +23,7 @@ public class HospitalMarkerFive implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap mMap) {
 
-        LatLng latLng = new LatLng(24.9152029, 67.0267635);
+        LatLng latLng = new LatLng(24.8258079, 66.9804167);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
         options.title("Riverside Medical Centre");

@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * This Class Creates Hospital Map Marker
  */
 
-public class HospitalMarkerFour implements OnMapReadyCallback {
+public class MainHospitalMarker implements OnMapReadyCallback {
 
-    public HospitalMarkerFour(LocationsActivity activity) {
+    public MainHospitalMarker(LocationsActivity activity) {
     }
 
     /**
@@ -23,7 +23,7 @@ public class HospitalMarkerFour implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap mMap) {
 
-        LatLng latLng = new LatLng(24.8258079, 66.9804167);
+        LatLng latLng = new LatLng(24.924512, 67.045711);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
         options.title("Riverside Medical Centre");
