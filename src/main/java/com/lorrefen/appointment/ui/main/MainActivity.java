@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 startActivity(intent);
             } else {
 
-                // The callback names are kept as they stand: FinishExam declines feedback and goes
-                // home, and ReviewExam opens the feedback screen.
+                // onFinishClick declines feedback and goes home, and onReviewClick opens the
+                // feedback screen.
                 exitDialog = new ShowAlertDialog(this,
                         getString(R.string.do_you_want_feedback),
                         false,
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                         "No",
                         new ShowAlertDialog.ClickOnConfirm() {
                             @Override
-                            public void FinishExam() {
+                            public void onFinishClick() {
                                 // exitDialog is already assigned here, because the buttons can
                                 // only fire after show() below.
                                 exitDialog.dismiss();
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                             }
 
                             @Override
-                            public void ReviewExam() {
+                            public void onReviewClick() {
                                 // Feedback opens on top of this activity. The dialog does not come
                                 // back on return, only on the next back press at the root.
                                 startActivity(new Intent(MainActivity.this, FeedBackActivity.class));

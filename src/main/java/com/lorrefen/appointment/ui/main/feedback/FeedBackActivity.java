@@ -296,7 +296,7 @@ public class FeedBackActivity extends BaseActivity {
                 false, false,
                 "Thanks", new ShowAlertDialog.ClickOnConfirm() {
             @Override
-            public void FinishExam() {
+            public void onFinishClick() {
                 if (saved) {
                     Intent i = new Intent(FeedBackActivity.this, MainActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -312,7 +312,7 @@ public class FeedBackActivity extends BaseActivity {
             }
 
             @Override
-            public void ReviewExam() {
+            public void onReviewClick() {
 
             }
         });

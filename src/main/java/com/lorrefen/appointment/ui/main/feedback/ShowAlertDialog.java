@@ -20,9 +20,9 @@ public class ShowAlertDialog extends Dialog {
 
 
     public interface ClickOnConfirm {
-        void FinishExam();
+        void onFinishClick();
 
-        void ReviewExam();
+        void onReviewClick();
     }
 
 
@@ -96,14 +96,14 @@ public class ShowAlertDialog extends Dialog {
                     if (ShowAlertDialog.this.clickOnConfirm != null) {
                         // The dialog is dismissed before the callback runs, for both buttons.
                         ShowAlertDialog.this.dismiss();
-                        ShowAlertDialog.this.clickOnConfirm.FinishExam();
+                        ShowAlertDialog.this.clickOnConfirm.onFinishClick();
                     }
                     break;
 
                 case R.id.tvReview:
                     if (ShowAlertDialog.this.clickOnConfirm != null) {
                         ShowAlertDialog.this.dismiss();
-                        ShowAlertDialog.this.clickOnConfirm.ReviewExam();
+                        ShowAlertDialog.this.clickOnConfirm.onReviewClick();
                     }
                     break;
             }
