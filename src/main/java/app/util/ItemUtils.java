@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 
 /**
  * Small shared helpers for list rows, dashboard tiles, text fields and string building.
@@ -21,8 +21,8 @@ public final class ItemUtils {
     }
 
     /** Appends a dashboard tile: x is the title string id, y the image resource id. */
-    public static void addItem(int titleRes, int imageRes, List<Point> items) {
-        items.add(new Point(titleRes, imageRes));
+    public static void addItem(int titleRes, int imageRes, List<DashboardItem> items) {
+        items.add(new DashboardItem(titleRes, imageRes));
     }
 
     /** Inflates a row layout with the context of {@code parent}. */

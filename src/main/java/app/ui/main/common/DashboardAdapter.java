@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,8 +22,8 @@ import com.lorrefen.hospital.R;
 import java.util.List;
 
 /**
- * Shows rows that alternate between two layouts by position. Each row shows point.x as its title
- * and loads point.y into the row's image.
+ * Shows rows that alternate between two layouts by position. Each row shows item.titleRes as its
+ * title and loads item.imageRes into the row's image.
  */
 public class DashboardAdapter extends RecyclerView.Adapter {
 
@@ -36,10 +36,10 @@ public class DashboardAdapter extends RecyclerView.Adapter {
      * recently constructed adapter.
      */
     public static OnItemClickListener itemClickListener;
-    public List<Point> items;
+    public List<DashboardItem> items;
     public Context context;
 
-    public DashboardAdapter(Context context, List<Point> items, OnItemClickListener itemClickListener) {
+    public DashboardAdapter(Context context, List<DashboardItem> items, OnItemClickListener itemClickListener) {
         this.items = items;
         this.context = context;
         DashboardAdapter.itemClickListener = itemClickListener;
@@ -72,12 +72,12 @@ public class DashboardAdapter extends RecyclerView.Adapter {
         DashboardViewHolder tempHolder = (DashboardViewHolder) holder;
         // Positions come from the layout manager within 0..items.size()-1, so the list must not
         // change size without notifying the adapter.
-        Point point = items.get(position);
-        tempHolder.title.setText(point.x);
+        DashboardItem item = items.get(position);
+        tempHolder.title.setText(item.titleRes);
 
 
         RequestManager requestManager = Glide.with(context);
-        Integer resourceId = point.y;
+        Integer resourceId = item.imageRes;
 
         // load the item's image resource into the row's image view
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();

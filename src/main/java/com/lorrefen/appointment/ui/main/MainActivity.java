@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.data.model.UserInfo;
 import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     public ShowAlertDialog exitDialog = null;
     public boolean exitGuard;
-    public List<Point> menuItems = new ArrayList<>();
+    public List<DashboardItem> menuItems = new ArrayList<>();
 
 
     @Override

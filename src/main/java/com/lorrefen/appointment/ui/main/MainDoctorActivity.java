@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.data.model.UserInfo;
 import app.network.ApiClient;
 import app.prefs.PrefsHelper;
@@ -66,7 +66,7 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
     public String userId;
     public String userName;
     public String hospitalId;
-    public List<Point> menuItems = new ArrayList<>();
+    public List<DashboardItem> menuItems = new ArrayList<>();
     public String deviceId;
     public String extraValue;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ItemUtils;
 import app.clinic.portal.util.GridSpacingDecoration;
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.ui.base.BaseActivity;
 import app.ui.main.common.DashboardAdapter;
 import app.ui.main.monitor.MonitorItemClickListener;
@@ -28,7 +28,7 @@ public class MonitorActivity extends BaseActivity {
     public ImageView backButton;
 
     public DashboardAdapter adapter;
-    public List<Point> items = new ArrayList<>();
+    public List<DashboardItem> items = new ArrayList<>();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ItemUtils;
 import app.clinic.portal.util.GridSpacingDecoration;
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
 import app.ui.base.RecyclerItemTouchListener;
@@ -36,7 +36,7 @@ public class PatientRepostsActivity extends BaseActivity {
     public TextView nameText;
 
     public DashboardAdapter adapter;
-    public List<Point> reports = new ArrayList<>();
+    public List<DashboardItem> reports = new ArrayList<>();
     public PrefsHelper session;
     public String displayName;
     public String mrNo;

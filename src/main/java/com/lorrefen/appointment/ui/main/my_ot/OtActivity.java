@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.ui.base.BaseActivity;
 import app.ui.base.RecyclerItemTouchListener;
 import app.ui.main.common.DashboardAdapter;
@@ -34,7 +34,7 @@ public class OtActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public DashboardAdapter adapter;
-    public List<Point> items = new ArrayList<>();
+    public List<DashboardItem> items = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
