@@ -15,7 +15,7 @@ public class DischargeSummaryDataItem{
 	public String date;
 
 	@SerializedName("REF_NO")
-	public String rEFNO;
+	public String refNo;
 
 	@SerializedName("MR_NO")
 	public String mrNo;
@@ -29,7 +29,7 @@ public class DischargeSummaryDataItem{
 			"DischargeSummaryDataItem{" + 
 			"cONSULTANT = '" + consultant + '\'' + 
 			",dCS_STATUS_CRAETED_DATE = '" + date + '\'' + 
-			",rEF_NO = '" + rEFNO + '\'' + 
+			",rEF_NO = '" + refNo + '\'' + 
 			",mR_NO = '" + mrNo + '\'' + 
 			",url = '" + reportUrl + '\'' + 
 			"}";
