@@ -30,9 +30,9 @@ public class VisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public List<ErDataItem> visits;
     public Context context;
 
-    public VisitAdapter(Context context, List<ErDataItem> v) {
+    public VisitAdapter(Context context, List<ErDataItem> visits) {
 
-        visits = v;
+        this.visits = visits;
         this.context = context;
     }
 

@@ -40,8 +40,8 @@ public class VisitsFragment extends BaseFragment {
 
     public String token;
 
-    public String patientId, userId, hospitalId;
-    public boolean showLoader = false;
+    public String patientId, userId, userType;
+    public boolean fetchOnCreate = false;
 
     public List<ErDataItem> visits;
 
@@ -62,11 +62,11 @@ public class VisitsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // "param1" is the patient id and "param2" turns loading on. With no arguments, showLoader
-        // stays false and no request is made.
+        // "param1" is the patient id and "param2" turns loading on. With no arguments,
+        // fetchOnCreate stays false and no request is made.
         if (getArguments() != null) {
             patientId = getArguments().getString("param1");
-            showLoader = getArguments().getBoolean("param2");
+            fetchOnCreate = getArguments().getBoolean("param2");
         }
 
         session = new PrefsHelper(activity);
@@ -76,10 +76,10 @@ public class VisitsFragment extends BaseFragment {
         UserInfo user = session.getUserData();
 
 
-        // With no stored user, userId and hospitalId stay null and are sent as null.
+        // With no stored user, userId and userType stay null and are sent as null.
         if (user != null) {
             userId = user.userName;
-            hospitalId = user.userType;
+            userType = user.userType;
 
         }
     }
@@ -103,9 +103,9 @@ public class VisitsFragment extends BaseFragment {
         titleText.setText(R.string.title_visits);
         titleText.setVisibility(View.VISIBLE);
 
-        // The request runs only when showLoader is set. Otherwise the list and message keep their
-        // layout defaults.
-        if (showLoader) {
+        // The request runs only when fetchOnCreate is set. Otherwise the list and message keep
+        // their layout defaults.
+        if (fetchOnCreate) {
             progressBar.setEnabled(true);
             progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             progressBar.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class VisitsFragment extends BaseFragment {
             // The message is hidden only while the loader is active, so it cannot show over the
             // loader.
             if (progressBar.isEnabled()) noDataText.setVisibility(View.GONE);
-            ApiClient.getInstance().getSecondaryApi().getMyEr(patientId, userId, hospitalId, token, "YOUR_PROGRAM_ID").enqueue(new VisitsCallback(this));
+            ApiClient.getInstance().getSecondaryApi().getMyEr(patientId, userId, userType, token, "YOUR_PROGRAM_ID").enqueue(new VisitsCallback(this));
         }
 
         backButton.setOnClickListener(new BackClickListener(this));
