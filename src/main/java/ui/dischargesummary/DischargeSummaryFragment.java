@@ -79,15 +79,15 @@ public class DischargeSummaryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_discharge_summary, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
-        noDataText = (TextView) rootView.findViewById(R.id.tvNoDatFound);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
+        noDataText = rootView.findViewById(R.id.tvNoDatFound);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.pb);
-        backButton = (ImageView) rootView.findViewById(R.id.ivBackBtn);
+        progressBar = rootView.findViewById(R.id.pb);
+        backButton = rootView.findViewById(R.id.ivBackBtn);
         backButton.setVisibility(View.VISIBLE);
         // Context.getColor needs API 23, so older devices use Resources.getColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -95,7 +95,7 @@ public class DischargeSummaryFragment extends BaseFragment {
         } else {
             backButton.setColorFilter(activity.getResources().getColor(R.color.white1));
         }
-        titleText = (TextView) rootView.findViewById(R.id.tvToolbarTitle);
+        titleText = rootView.findViewById(R.id.tvToolbarTitle);
         titleText.setText(R.string.title_admission_history);
         titleText.setVisibility(View.VISIBLE);
 

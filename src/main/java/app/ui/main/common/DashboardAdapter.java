@@ -69,11 +69,11 @@ public class DashboardAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // - get data from your items at this position
         // - replace the contents of the view with that element
-        DashboardViewHolder tempHolder = (DashboardViewHolder) holder;
+        DashboardViewHolder viewHolder = (DashboardViewHolder) holder;
         // Positions come from the layout manager within 0..items.size()-1, so the list must not
         // change size without notifying the adapter.
         DashboardItem item = items.get(position);
-        tempHolder.title.setText(item.titleRes);
+        viewHolder.title.setText(item.titleRes);
 
 
         RequestManager requestManager = Glide.with(context);
@@ -82,7 +82,7 @@ public class DashboardAdapter extends RecyclerView.Adapter {
         // load the item's image resource into the row's image view
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(resourceId);
-        requestBuilder.into(tempHolder.image);
+        requestBuilder.into(viewHolder.image);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class DashboardAdapter extends RecyclerView.Adapter {
         public DashboardViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             itemLayoutView.setOnClickListener(this);
-            title = (TextView) itemLayoutView.findViewById(R.id.tv_title);
-            image = (ImageView) itemLayoutView.findViewById(R.id.img_view);
+            title = itemLayoutView.findViewById(R.id.tv_title);
+            image = itemLayoutView.findViewById(R.id.img_view);
             RelativeLayout container = (RelativeLayout) itemLayoutView.findViewById(R.id.rl_main);
 
         }

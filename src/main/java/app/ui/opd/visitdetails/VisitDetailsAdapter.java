@@ -122,8 +122,8 @@ public class VisitDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public ViewHolder(final View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tvOpdName);
-            this.titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            this.nameView = itemView.findViewById(R.id.tvOpdName);
+            this.titleView = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +151,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
             // popBackStack is asynchronous: the entry is removed when the pending transaction
             // runs, not on this line.
-            FragmentManager fragMgr = getSupportFragmentManager();
-            fragMgr.popBackStack();
+            getSupportFragmentManager().popBackStack();
 
 
         }

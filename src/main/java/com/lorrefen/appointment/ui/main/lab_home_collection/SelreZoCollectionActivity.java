@@ -775,7 +775,7 @@ public class SelreZoCollectionActivity extends BaseActivity {
 
         // Only the first entry, coarse location, is checked before retrying. fetchLocation itself
         // rechecks both permissions.
-        if (requestCode == 44 && requestCode == 44 && grantResults.length > 0
+        if (requestCode == 44 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             fetchLocation();
         }
