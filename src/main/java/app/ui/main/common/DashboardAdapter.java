@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,8 +22,8 @@ import com.lorrefen.hospital.R;
 import java.util.List;
 
 /**
- * Shows rows that alternate between two layouts by position. Each row shows point.x as its title
- * and loads point.y into the row's image.
+ * Shows rows that alternate between two layouts by position. Each row shows item.titleRes as its
+ * title and loads item.imageRes into the row's image.
  */
 public class DashboardAdapter extends RecyclerView.Adapter {
 
@@ -36,10 +36,10 @@ public class DashboardAdapter extends RecyclerView.Adapter {
      * recently constructed adapter.
      */
     public static OnItemClickListener itemClickListener;
-    public List<Point> items;
+    public List<DashboardItem> items;
     public Context context;
 
-    public DashboardAdapter(Context context, List<Point> items, OnItemClickListener itemClickListener) {
+    public DashboardAdapter(Context context, List<DashboardItem> items, OnItemClickListener itemClickListener) {
         this.items = items;
         this.context = context;
         DashboardAdapter.itemClickListener = itemClickListener;
@@ -69,20 +69,20 @@ public class DashboardAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // - get data from your items at this position
         // - replace the contents of the view with that element
-        DashboardViewHolder tempHolder = (DashboardViewHolder) holder;
+        DashboardViewHolder viewHolder = (DashboardViewHolder) holder;
         // Positions come from the layout manager within 0..items.size()-1, so the list must not
         // change size without notifying the adapter.
-        Point point = items.get(position);
-        tempHolder.title.setText(point.x);
+        DashboardItem item = items.get(position);
+        viewHolder.title.setText(item.titleRes);
 
 
         RequestManager requestManager = Glide.with(context);
-        Integer resourceId = point.y;
+        Integer resourceId = item.imageRes;
 
         // load the item's image resource into the row's image view
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(resourceId);
-        requestBuilder.into(tempHolder.image);
+        requestBuilder.into(viewHolder.image);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class DashboardAdapter extends RecyclerView.Adapter {
         public DashboardViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             itemLayoutView.setOnClickListener(this);
-            title = (TextView) itemLayoutView.findViewById(R.id.tv_title);
-            image = (ImageView) itemLayoutView.findViewById(R.id.img_view);
+            title = itemLayoutView.findViewById(R.id.tv_title);
+            image = itemLayoutView.findViewById(R.id.img_view);
             RelativeLayout container = (RelativeLayout) itemLayoutView.findViewById(R.id.rl_main);
 
         }

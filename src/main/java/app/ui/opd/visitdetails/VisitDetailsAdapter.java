@@ -48,8 +48,7 @@ public class VisitDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // attachToRoot is false because RecyclerView attaches the row itself.
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_opd_visits_details, parent, false);
-        final ViewHolder healthIssues = new ViewHolder(view);
-        return healthIssues;
+        return new ViewHolder(view);
     }
 
     /**
@@ -123,8 +122,8 @@ public class VisitDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public ViewHolder(final View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tvOpdName);
-            this.titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            this.nameView = itemView.findViewById(R.id.tvOpdName);
+            this.titleView = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

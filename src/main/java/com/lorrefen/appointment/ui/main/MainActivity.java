@@ -23,11 +23,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.Point;
+import app.data.model.DashboardItem;
 import app.data.model.UserInfo;
 import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
@@ -75,7 +74,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     public ShowAlertDialog exitDialog = null;
     public boolean exitGuard;
-    public List<Point> menuItems = new ArrayList<>();
+    public List<DashboardItem> menuItems = new ArrayList<>();
 
 
     @Override
@@ -87,9 +86,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
             // The flag is read fresh on every press. The default of false means a user with no
             // stored flag is always asked for feedback.
-            Boolean isDFDC = sessionManager.prefs.getBoolean(
+            Boolean feedbackDone = sessionManager.prefs.getBoolean(
                     sessionManager.context.getString(R.string.is_feedback_done), false);
-            if (isDFDC) {
+            if (feedbackDone) {
                 // Sends the user to the launcher instead of finishing, so this task stays alive
                 // behind the home screen.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -98,8 +97,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 startActivity(intent);
             } else {
 
-                // The callback names are kept as they stand: FinishExam declines feedback and goes
-                // home, and ReviewExam opens the feedback screen.
+                // onFinishClick declines feedback and goes home, and onReviewClick opens the
+                // feedback screen.
                 exitDialog = new ShowAlertDialog(this,
                         getString(R.string.do_you_want_feedback),
                         false,
@@ -107,7 +106,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                         "No",
                         new ShowAlertDialog.ClickOnConfirm() {
                             @Override
-                            public void FinishExam() {
+                            public void onFinishClick() {
                                 // exitDialog is already assigned here, because the buttons can
                                 // only fire after show() below.
                                 exitDialog.dismiss();
@@ -120,7 +119,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                             }
 
                             @Override
-                            public void ReviewExam() {
+                            public void onReviewClick() {
                                 // Feedback opens on top of this activity. The dialog does not come
                                 // back on return, only on the next back press at the root.
                                 startActivity(new Intent(MainActivity.this, FeedBackActivity.class));
@@ -152,8 +151,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
             // popBackStack is asynchronous: the entry is removed when the pending transaction
             // runs, not on this line.
-            FragmentManager fragMgr = getSupportFragmentManager();
-            fragMgr.popBackStack();
+            getSupportFragmentManager().popBackStack();
 
 
         }
@@ -252,7 +250,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             version = pInfo.versionName;
             int verCode;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 verCode = (int) pInfo.getLongVersionCode();
             }
         } catch (PackageManager.NameNotFoundException e) {
