@@ -7,9 +7,9 @@ public class PhoneErrorResponse {
      * The capital "Phone" key differs from OtpRequest's "phone", and Gson matches keys exactly.
      */
     @SerializedName("Phone")
-    public String firstMessage;
+    public String phoneError;
 
     @SerializedName("error")
-    public String secondMessage;
+    public String error;
 
 }

@@ -33,49 +33,48 @@ public class SignUpCallback implements Callback<OtpResponse> {
         if (response.body() != null) {
             if (response.body().status) {
                 if (!TextUtils.isEmpty(response.body().data.phoneNumber)) {
-                    activity.dateOfBirth = response.body().data.phoneNumber;
+                    activity.phoneNumber = response.body().data.phoneNumber;
                 }
                 if (!TextUtils.isEmpty(response.body().message)) {
-                    activity.email = response.body().message;
-                    if (activity.email.equalsIgnoreCase("OTP sent via SMS.")) {
-                        SignUpActivity activity = this.activity;
+                    activity.message = response.body().message;
+                    if (activity.message.equalsIgnoreCase("OTP sent via SMS.")) {
                         Fragment fragment = new ReadOtpFragment();
                         Bundle args = new Bundle();
-                        args.putString("phone_number", activity.dateOfBirth);
+                        args.putString("phone_number", activity.phoneNumber);
                         fragment.setArguments(args);
                         AppUtils.replaceFragment(activity, fragment, R.id.signUpContainer, false);
                     } else {
                         if (response.body().errors == null) {
                             return;
                         }
-                        if (!TextUtils.isEmpty(response.body().errors.firstMessage)) {
-                            activity.firstName = response.body().errors.firstMessage;
-                            activity.loader.showAlert(activity, activity.firstName);
+                        if (!TextUtils.isEmpty(response.body().errors.phoneError)) {
+                            activity.phoneError = response.body().errors.phoneError;
+                            activity.messageDialog.showAlert(activity, activity.phoneError);
                         }
-                        if (!TextUtils.isEmpty(response.body().errors.secondMessage)) {
-                            activity.lastName = response.body().errors.secondMessage;
-                            activity.loader.showAlert(activity, activity.lastName);
+                        if (!TextUtils.isEmpty(response.body().errors.error)) {
+                            activity.error = response.body().errors.error;
+                            activity.messageDialog.showAlert(activity, activity.error);
                         }
                     }
                 } else {
                     if (response.body().errors == null) {
-                        activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+                        activity.messageDialog.showAlert(activity, activity.getString(R.string.something_went_wrong));
                         return;
                     }
-                    if (!TextUtils.isEmpty(response.body().errors.firstMessage)) {
-                        activity.firstName = response.body().errors.firstMessage;
-                        activity.loader.showAlert(activity, activity.firstName);
+                    if (!TextUtils.isEmpty(response.body().errors.phoneError)) {
+                        activity.phoneError = response.body().errors.phoneError;
+                        activity.messageDialog.showAlert(activity, activity.phoneError);
                     }
-                    if (!TextUtils.isEmpty(response.body().errors.secondMessage)) {
-                        activity.lastName = response.body().errors.secondMessage;
-                        activity.loader.showAlert(activity, activity.lastName);
+                    if (!TextUtils.isEmpty(response.body().errors.error)) {
+                        activity.error = response.body().errors.error;
+                        activity.messageDialog.showAlert(activity, activity.error);
                     }
                 }
             } else {
-                activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+                activity.messageDialog.showAlert(activity, activity.getString(R.string.something_went_wrong));
             }
         } else {
-            activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+            activity.messageDialog.showAlert(activity, activity.getString(R.string.something_went_wrong));
         }
     }
 
@@ -83,12 +82,12 @@ public class SignUpCallback implements Callback<OtpResponse> {
     public void onFailure(Call<OtpResponse> call, Throwable t) {
         activity.viewsEnable();
         if (t instanceof SocketTimeoutException) {
-            activity.loader.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
+            activity.messageDialog.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
         } else {
             if (NetworkUtils.isConnected()) {
-                activity.loader.showAlert(activity, activity.getString(R.string.something_went_wrong));
+                activity.messageDialog.showAlert(activity, activity.getString(R.string.something_went_wrong));
             } else {
-                activity.loader.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
+                activity.messageDialog.showAlert(activity, activity.getString(R.string.please_check_internet_connection));
             }
         }
     }

@@ -18,17 +18,17 @@ import com.lorrefen.hospital.R;
 /**
  * Patient sign-up: the mobile number is sent for an SMS code, and SignUpCallback shows the code
  * screen, then the account screens, in signUpContainer. The portal's reply is kept in the fields
- * SignUpCallback fills: dateOfBirth the phone number, email the message, firstName and lastName
+ * SignUpCallback fills: phoneNumber, message, and phoneError and error for
  * the two error messages. The code itself is not kept: the portal checks the one the user types.
  */
 public class SignUpActivity extends BaseActivity {
 
     public ToolbarBinding binding;
-    public AlertHelper loader;
-    public String dateOfBirth;
-    public String email;
-    public String firstName;
-    public String lastName;
+    public AlertHelper messageDialog;
+    public String phoneNumber;
+    public String message;
+    public String phoneError;
+    public String error;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     public void init() {
-        loader = new AlertHelper();
+        messageDialog = new AlertHelper();
     }
 
     @Override
