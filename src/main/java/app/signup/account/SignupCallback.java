@@ -24,20 +24,20 @@ public class SignupCallback implements Callback<RequestResponse>
     public void onFailure(final Call<RequestResponse> call, final Throwable t) {
         this.fragment.hideProgress();
         BaseActivity baseActivity = null;
-        String s = null;
+        String message = null;
         if (t instanceof SocketTimeoutException) {
             baseActivity = this.fragment.activity;
-            s = "Request Failed Please Try Again";
+            message = "Request Failed Please Try Again";
         }
         else if (!NetworkUtils.isNetworkAvailable()) {
             baseActivity = this.fragment.activity;
-            s = "Please check internet connection";
+            message = "Please check internet connection";
         }
         else {
             baseActivity = this.fragment.activity;
-            s = "Something Went Wrong";
+            message = "Something Went Wrong";
         }
-        Toast.makeText(baseActivity, s, 0).show();
+        Toast.makeText(baseActivity, message, Toast.LENGTH_SHORT).show();
     }
     
     @Override
@@ -45,7 +45,7 @@ public class SignupCallback implements Callback<RequestResponse>
         this.fragment.hideProgress();
         final RequestResponse requestResponse = response.body();
         BaseActivity baseActivity;
-        String s;
+        String message;
         if (requestResponse != null) {
             if (!requestResponse.status) {
                 final RequestErrors errors = requestResponse.errors != null ? requestResponse.errors : new RequestErrors();
@@ -74,17 +74,17 @@ public class SignupCallback implements Callback<RequestResponse>
                     return;
                 }
                 baseActivity = this.fragment.activity;
-                s = "Request Fail";
+                message = "Request Fail";
             }
             else {
                 baseActivity = this.fragment.activity;
-                s = "Request has been sent";
+                message = "Request has been sent";
             }
         }
         else {
             baseActivity = this.fragment.activity;
-            s = "Request Fail Please Try Again";
+            message = "Request Fail Please Try Again";
         }
-        Toast.makeText(baseActivity, s, 0).show();
+        Toast.makeText(baseActivity, message, Toast.LENGTH_SHORT).show();
     }
 }

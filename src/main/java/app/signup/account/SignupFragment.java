@@ -18,10 +18,10 @@ import app.ui.base.BaseFragment;
 public class SignupFragment extends BaseFragment
 {
     public TextView titleText;
-    public String patientId;
-    public String patientName;
-    public String patientEmail;
-    public String patientPhone;
+    public String employeeId;
+    public String employeeName;
+    public String employeeEmail;
+    public String employeePhone;
     public AccountRequestBinding binding;
     public ImageView backButton;
     
@@ -46,7 +46,7 @@ public class SignupFragment extends BaseFragment
     }
     
     public void hideProgress() {
-        this.binding.progressBar.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
         this.binding.progressBar.setEnabled(false);
         this.binding.titleText.setEnabled(true);
         this.binding.empNameInput.setEnabled(true);

@@ -19,16 +19,16 @@ public class SignupSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         final SignupFragment fragment = this.fragment;
-        boolean b;
+        boolean valid;
         if (fragment.binding.empNameInput.getText().toString().equalsIgnoreCase("")) {
             fragment.binding.empNameInput.setError("Enter valid id");
             fragment.binding.empNameInput.requestFocus();
-            b = false;
+            valid = false;
         }
         else if (fragment.binding.empEmailInput.getText().toString().equalsIgnoreCase("")) {
             fragment.binding.empEmailInput.setError("Enter valid name");
             fragment.binding.empEmailInput.requestFocus();
-            b = false;
+            valid = false;
         }
         else {
             final String value = fragment.binding.empIdInput.getText().toString();
@@ -36,40 +36,38 @@ public class SignupSubmitClickListener implements View.OnClickListener
             if (!compile.matcher(value).matches()) {
                 fragment.binding.empIdInput.setError("Please enter valid email");
                 fragment.binding.empIdInput.requestFocus();
-                b = false;
+                valid = false;
             }
             else if (!fragment.binding.empPhoneInput.getText().toString().equalsIgnoreCase("")) {
                 fragment.binding.empNameInput.setError(null);
                 fragment.binding.empEmailInput.setError(null);
                 fragment.binding.empIdInput.setError(null);
                 fragment.binding.empPhoneInput.setError(null);
-                fragment.patientId = fragment.binding.empNameInput.getText().toString();
-                fragment.patientName = fragment.binding.empEmailInput.getText().toString();
-                fragment.patientEmail = fragment.binding.empIdInput.getText().toString();
-                fragment.patientPhone = fragment.binding.empPhoneInput.getText().toString();
-                b = true;
+                fragment.employeeId = fragment.binding.empNameInput.getText().toString();
+                fragment.employeeName = fragment.binding.empEmailInput.getText().toString();
+                fragment.employeeEmail = fragment.binding.empIdInput.getText().toString();
+                fragment.employeePhone = fragment.binding.empPhoneInput.getText().toString();
+                valid = true;
             }
             else {
                 fragment.binding.empPhoneInput.setError("Enter phone number");
                 fragment.binding.empPhoneInput.requestFocus();
-                b = false;
+                valid = false;
             }
         }
-        if (b) {
-            final SignupFragment fragment2 = this.fragment;
-            fragment2.binding.progressBar.setVisibility(View.VISIBLE);
-            fragment2.binding.progressBar.setEnabled(true);
-            fragment2.binding.progressBar.getIndeterminateDrawable().setColorFilter(fragment2.activity.getResources().getColor(R.color.white1), PorterDuff.Mode.MULTIPLY);
-            fragment2.binding.titleText.setEnabled(false);
-            fragment2.binding.empNameInput.setEnabled(false);
-            fragment2.binding.empIdInput.setEnabled(false);
-            fragment2.binding.empEmailInput.setEnabled(false);
-            fragment2.binding.empPhoneInput.setEnabled(false);
-            app.network.ApiClient.getInstance().getPrimaryApi().requestId(fragment2.patientId, fragment2.patientName, fragment2.patientEmail, fragment2.patientPhone).enqueue(new SignupCallback(fragment2));
+        if (valid) {
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            fragment.binding.progressBar.setEnabled(true);
+            fragment.binding.progressBar.getIndeterminateDrawable().setColorFilter(fragment.activity.getResources().getColor(R.color.white1), PorterDuff.Mode.MULTIPLY);
+            fragment.binding.titleText.setEnabled(false);
+            fragment.binding.empNameInput.setEnabled(false);
+            fragment.binding.empIdInput.setEnabled(false);
+            fragment.binding.empEmailInput.setEnabled(false);
+            fragment.binding.empPhoneInput.setEnabled(false);
+            app.network.ApiClient.getInstance().getPrimaryApi().requestId(fragment.employeeId, fragment.employeeName, fragment.employeeEmail, fragment.employeePhone).enqueue(new SignupCallback(fragment));
         }
         else {
-            final SignupFragment fragment3 = this.fragment;
-            Toast.makeText(fragment3.activity, fragment3.getString(R.string.fill_complete_details), 0).show();
+            Toast.makeText(fragment.activity, fragment.getString(R.string.fill_complete_details), Toast.LENGTH_SHORT).show();
         }
     }
 }
