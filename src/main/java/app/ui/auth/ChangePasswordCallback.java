@@ -22,7 +22,6 @@ public class ChangePasswordCallback implements Callback<ChangePassModel>
     public void onFailure(final Call<ChangePassModel> call, final Throwable t) {
         this.fragment.showForm();
         if (t instanceof SocketTimeoutException || !NetworkUtils.isNetworkAvailable()) {
-            final ChangePasswordFragment fragment = this.fragment;
             fragment.noDataText.setText(fragment.getString(R.string.please_check_internet_connection));
         }
         else {
@@ -36,20 +35,17 @@ public class ChangePasswordCallback implements Callback<ChangePassModel>
         this.fragment.showForm();
         if (response.body() != null) {
             if (response.body().status) {
-                final ChangePasswordFragment fragment = this.fragment;
                 fragment.messenger.showAlert(fragment.activity, response.body().message);
                 this.fragment.newPasswordInput.setText("");
                 this.fragment.oldPasswordInput.setText("");
                 this.fragment.confirmPasswordInput.setText("");
             }
             else {
-                final ChangePasswordFragment fragment2 = this.fragment;
-                fragment2.messenger.showAlert(fragment2.activity, response.body().message);
+                fragment.messenger.showAlert(fragment.activity, response.body().message);
             }
         }
         else {
-            final ChangePasswordFragment fragment3 = this.fragment;
-            fragment3.messenger.showAlert(fragment3.activity, fragment3.getString(R.string.pass_change_fail));
+            fragment.messenger.showAlert(fragment.activity, fragment.getString(R.string.pass_change_fail));
         }
     }
 }

@@ -30,44 +30,40 @@ public class ChangePasswordClickListener implements View.OnClickListener
             fragment.oldPassword = null;
             fragment.oldPasswordInput.setError(fragment.getString(R.string.hint_old_password));
         }
-        final ChangePasswordFragment fragment2 = this.fragment;
-        if (!ItemUtils.isEmpty(fragment2.newPasswordInput)) {
-            fragment2.newPassword = fragment2.newPasswordInput.getText().toString();
+        if (!ItemUtils.isEmpty(fragment.newPasswordInput)) {
+            fragment.newPassword = fragment.newPasswordInput.getText().toString();
         }
         else {
-            fragment2.newPassword = null;
-            fragment2.newPasswordInput.setError(fragment2.getString(R.string.enter_password));
+            fragment.newPassword = null;
+            fragment.newPasswordInput.setError(fragment.getString(R.string.enter_password));
         }
-        final ChangePasswordFragment fragment3 = this.fragment;
-        if (!ItemUtils.isEmpty(fragment3.confirmPasswordInput)) {
-            fragment3.confirmPassword = fragment3.confirmPasswordInput.getText().toString();
-        }
-        else {
-            fragment3.confirmPassword = null;
-            fragment3.confirmPasswordInput.setError(fragment3.getString(R.string.hint_confirm_password));
-        }
-        final ChangePasswordFragment fragment4 = this.fragment;
-        if (!TextUtils.isEmpty(fragment4.confirmPassword) && !TextUtils.isEmpty(fragment4.newPassword) && fragment4.confirmPassword.equals(fragment4.newPassword)) {
-            fragment4.passwordsMatch = true;
+        if (!ItemUtils.isEmpty(fragment.confirmPasswordInput)) {
+            fragment.confirmPassword = fragment.confirmPasswordInput.getText().toString();
         }
         else {
-            fragment4.passwordsMatch = false;
-            Toast.makeText(fragment4.activity, "Password does not match", 0).show();
+            fragment.confirmPassword = null;
+            fragment.confirmPasswordInput.setError(fragment.getString(R.string.hint_confirm_password));
         }
-        final ChangePasswordFragment fragment5 = this.fragment;
-        if (fragment5.passwordsMatch) {
-            if (TextUtils.isEmpty(fragment5.oldPassword)) {
+        if (!TextUtils.isEmpty(fragment.confirmPassword) && !TextUtils.isEmpty(fragment.newPassword) && fragment.confirmPassword.equals(fragment.newPassword)) {
+            fragment.passwordsMatch = true;
+        }
+        else {
+            fragment.passwordsMatch = false;
+            Toast.makeText(fragment.activity, "Password does not match", Toast.LENGTH_SHORT).show();
+        }
+        if (fragment.passwordsMatch) {
+            if (TextUtils.isEmpty(fragment.oldPassword)) {
                 return;
             }
-            final Call<ChangePassModel> changePass = app.network.ApiClient.getInstance().getPrimaryApi().changePass(fragment5.userId, fragment5.oldPassword, fragment5.newPassword, fragment5.getString(R.string.user_type));
-            fragment5.progressBar.setEnabled(true);
-            fragment5.progressBar.getIndeterminateDrawable().setColorFilter(fragment5.activity.getResources().getColor(R.color.white1), PorterDuff.Mode.MULTIPLY);
-            fragment5.progressBar.setVisibility(View.VISIBLE);
-            fragment5.submitButton.setEnabled(false);
-            if (fragment5.progressBar.isEnabled()) {
-                fragment5.noDataText.setVisibility(8);
+            final Call<ChangePassModel> changePass = app.network.ApiClient.getInstance().getPrimaryApi().changePass(fragment.userId, fragment.oldPassword, fragment.newPassword, fragment.getString(R.string.user_type));
+            fragment.progressBar.setEnabled(true);
+            fragment.progressBar.getIndeterminateDrawable().setColorFilter(fragment.activity.getResources().getColor(R.color.white1), PorterDuff.Mode.MULTIPLY);
+            fragment.progressBar.setVisibility(View.VISIBLE);
+            fragment.submitButton.setEnabled(false);
+            if (fragment.progressBar.isEnabled()) {
+                fragment.noDataText.setVisibility(View.GONE);
             }
-            changePass.enqueue(new ChangePasswordCallback(fragment5));
+            changePass.enqueue(new ChangePasswordCallback(fragment));
         }
         else {
             this.fragment.newPasswordInput.setError("new password and confirm password not matched");

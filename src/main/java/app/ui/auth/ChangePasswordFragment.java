@@ -42,10 +42,10 @@ public class ChangePasswordFragment extends BaseFragment
     public static void showErrorState(final ChangePasswordFragment changePasswordFragment) {
         if (changePasswordFragment.progressBar.isEnabled()) {
             changePasswordFragment.progressBar.setEnabled(false);
-            changePasswordFragment.progressBar.setVisibility(8);
+            changePasswordFragment.progressBar.setVisibility(View.GONE);
         }
-        changePasswordFragment.contentLayout.setVisibility(8);
-        changePasswordFragment.noDataText.setVisibility(0);
+        changePasswordFragment.contentLayout.setVisibility(View.GONE);
+        changePasswordFragment.noDataText.setVisibility(View.VISIBLE);
     }
     
     @Override
@@ -82,7 +82,7 @@ public class ChangePasswordFragment extends BaseFragment
     
     public void showForm() {
         this.progressBar.setEnabled(false);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.contentLayout.setVisibility(View.VISIBLE);
         this.submitButton.setEnabled(true);
     }
