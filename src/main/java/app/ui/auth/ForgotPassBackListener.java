@@ -14,6 +14,6 @@ public class ForgotPassBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ForgotPasswordFragment.getPresenter(forgotPasswordFragment).onBackPressed();
+        ForgotPasswordFragment.activityOf(forgotPasswordFragment).onBackPressed();
     }
 }

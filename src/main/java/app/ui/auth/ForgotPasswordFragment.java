@@ -36,7 +36,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     /**
      * Gives listeners the host activity that BaseFragment keeps in its activity field.
      */
-    public static BaseActivity getPresenter(ForgotPasswordFragment fragment) {
+    public static BaseActivity activityOf(ForgotPasswordFragment fragment) {
         return fragment.activity;
     }
 }

@@ -3,12 +3,14 @@ package app.ui.auth;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -57,12 +59,12 @@ public class LoginFragment extends BaseFragment
         final AlertDialog.Builder builder = new AlertDialog.Builder(loginFragment.activity);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new LoginConfirmDialogListener(loginFragment));
+        builder.setPositiveButton("GOTO SETTINGS", new LoginSettingsDialogListener(loginFragment));
         builder.setNegativeButton("Cancel", new LoginDialogCancelListener(loginFragment));
         builder.show();
     }
     
-    public static void confirmLogin(final LoginFragment loginFragment) {
+    public static void openAppSettings(final LoginFragment loginFragment) {
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", loginFragment.activity.getPackageName(), null));
         loginFragment.startActivityForResult(intent, 101);
@@ -73,8 +75,8 @@ public class LoginFragment extends BaseFragment
         this.rootView = layoutInflater.inflate(R.layout.fragment_lab_report_login_in, viewGroup, false);
         final Window window = this.activity.getWindow();
         // Clear the translucent status flag and let the window draw the status bar background
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
         this.manager = ItemCache.getInstance();
         this.emailInput = (EditText)this.rootView.findViewById(R.id.et_email);
@@ -124,7 +126,7 @@ public class LoginFragment extends BaseFragment
     }
     
     public void hideProgress() {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.progressBar.setEnabled(false);
         this.loginButton.setEnabled(true);
         this.emailInput.setEnabled(true);
@@ -138,9 +140,9 @@ public class LoginFragment extends BaseFragment
     }
     
     @Override
-    public void onRequestPermissionsResult(final int n, final String[] permissions, final int[] grantResults) {
-        if (n == 1 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            Snackbar.make(this.rootView.findViewById(R.id.relativeLayoutLogin), "Permission Denied, Please allow to proceed !", 0).show();
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        if (requestCode == 1 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            Snackbar.make(this.rootView.findViewById(R.id.relativeLayoutLogin), "Permission Denied, Please allow to proceed !", Snackbar.LENGTH_LONG).show();
         }
     }
     

@@ -17,7 +17,7 @@ import app.data.model.UserInfo;
 import app.databinding.AuthContainerBinding;
 import app.prefs.PrefsHelper;
 import app.ui.auth.AuthDialogCancelListener;
-import app.ui.auth.AuthExitDialogListener;
+import app.ui.auth.AuthSettingsDialogListener;
 import app.ui.auth.AuthPermissionErrorListener;
 import app.ui.auth.AuthPermissionsListener;
 import app.ui.auth.LoginFragment;
@@ -50,7 +50,7 @@ public class AuthActivity extends BaseActivity implements LoginFragment.LoginLis
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new AuthExitDialogListener(activity));
+        builder.setPositiveButton("GOTO SETTINGS", new AuthSettingsDialogListener(activity));
         builder.setNegativeButton("Cancel", new AuthDialogCancelListener(activity));
         builder.show();
     }

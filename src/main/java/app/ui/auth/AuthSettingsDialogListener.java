@@ -8,11 +8,11 @@ import com.lorrefen.appointment.ui.auth.AuthActivity;
  * Positive button of the permission dialog: closes it, then hands off to
  * AuthActivity.openAppSettings.
  */
-public class AuthExitDialogListener implements DialogInterface.OnClickListener {
+public class AuthSettingsDialogListener implements DialogInterface.OnClickListener {
 
     public final AuthActivity activity;
 
-    public AuthExitDialogListener(AuthActivity authActivity) {
+    public AuthSettingsDialogListener(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 
