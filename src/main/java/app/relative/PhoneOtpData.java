@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class PhoneOtpData {
 
     @SerializedName("OTP")
-    public String message;
+    public String otpError;
 
     @SerializedName("PHONE")
     public String phone;

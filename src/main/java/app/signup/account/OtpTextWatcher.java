@@ -16,16 +16,16 @@ public class OtpTextWatcher implements TextWatcher
     
     @Override
     public void afterTextChanged(final Editable editable) {
-        final String string = editable.toString();
-        if (string.length() == 4) {
+        final String otp = editable.toString();
+        if (otp.length() == 4) {
             final ReadOtpFragment fragment = this.fragment;
             // Prefix the phone number with a leading zero
-            final String string2 = app.util.ItemUtils.newBuilder("0").append(fragment.phoneNumber).toString();
+            final String mobileNumber = app.util.ItemUtils.newBuilder("0").append(fragment.phoneNumber).toString();
             fragment.binding.loadingDots.setAlpha(1.0f);
             fragment.binding.loadingDots.setVisibility(View.VISIBLE);
             AppUtils.startLoading(fragment.binding.loadingDots);
             // The portal checks the code as typed; OtpVerifyCallback shows its answer
-            app.network.ApiClient.getInstance().getPrimaryApi().verifyOtp(string2, string).enqueue(new OtpVerifyCallback(fragment, string2));
+            app.network.ApiClient.getInstance().getPrimaryApi().verifyOtp(mobileNumber, otp).enqueue(new OtpVerifyCallback(fragment, mobileNumber));
         }
     }
     

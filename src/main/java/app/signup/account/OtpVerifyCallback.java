@@ -55,8 +55,8 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
                     } else {
                         fragment.binding.pinEntry.setText(null);
                         if (response.body().errors != null) {
-                            if (!TextUtils.isEmpty(response.body().errors.message)) {
-                                fragment.dialogMessage = response.body().errors.message;
+                            if (!TextUtils.isEmpty(response.body().errors.otpError)) {
+                                fragment.dialogMessage = response.body().errors.otpError;
                                 new AlertHelper().showAlert(fragment.activity, fragment.dialogMessage);
                             }
                         }
@@ -64,8 +64,8 @@ public class OtpVerifyCallback implements Callback<RelativeResponse> {
                     }
                 } else {
                     if (response.body().errors != null) {
-                        if (!TextUtils.isEmpty(response.body().errors.message)) {
-                            fragment.dialogMessage = response.body().errors.message;
+                        if (!TextUtils.isEmpty(response.body().errors.otpError)) {
+                            fragment.dialogMessage = response.body().errors.otpError;
                             new AlertHelper().showAlert(fragment.activity, fragment.dialogMessage);
                         } else {
                             fragment.messageDialog.showAlert(fragment.activity, fragment.getString(R.string.something_went_wrong));
