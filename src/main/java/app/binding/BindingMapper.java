@@ -58,14 +58,14 @@ public class BindingMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A view from an unmapped layout falls through to return null without its tag being checked.
-    int localizedLayouId=LAYOUT_IDS.get(layoutId);
-    if (localizedLayouId > 0) {
+    int localizedLayoutId=LAYOUT_IDS.get(layoutId);
+    if (localizedLayoutId > 0) {
       final Object tag=view.getTag();
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       // Each case number must equal the index stored for that layout in the static block.
-      switch (localizedLayouId) {
+      switch (localizedLayoutId) {
         case 1:
 
           // Tags have the form "<folder>/<layout>_0"; a tag from the right layout but the wrong

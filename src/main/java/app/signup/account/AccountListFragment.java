@@ -35,8 +35,8 @@ public class AccountListFragment extends BaseFragment implements AccountListAdap
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup containerP, Bundle savedInstanceState) {
-        binding = (AppointmentListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_account_list, containerP, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AppointmentListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_account_list, container, false);
         messageDialog = new AlertHelper();
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         binding.recyclerView.setHasFixedSize(true);

@@ -24,11 +24,11 @@ public class AccountToggleListener implements View.OnClickListener {
 
             account.selected = !account.selected;
 
-            int color1 = account.selected ? R.color.colorPrimary : R.color.font_dark;
-            holder.mrNoView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color1));
+            int color = account.selected ? R.color.colorPrimary : R.color.font_dark;
+            holder.mrNoView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color));
 
-            color1 = account.selected ? R.color.colorPrimary : R.color.font_dark;
-            holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color1));
+            color = account.selected ? R.color.colorPrimary : R.color.font_dark;
+            holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, color));
 
             int drawable = account.selected ? R.drawable.stroke_bg_selected : R.drawable.bottom_white_shadow;
             holder.rowLayout.setBackground(adapter.context.getDrawable(drawable));

@@ -30,8 +30,8 @@ public class ReadOtpFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup containerP, Bundle savedInstanceState) {
-        binding = (PinEntryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_read_otp, containerP, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PinEntryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_read_otp, container, false);
         messageDialog = new AlertHelper();
         accountList = new ArrayList<>();
 
