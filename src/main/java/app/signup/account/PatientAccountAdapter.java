@@ -39,61 +39,41 @@ public class PatientAccountAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final AccountViewHolder accountViewHolder = (AccountViewHolder)viewHolder;
-        final PatAccCreatedListDataItem patAccCreatedListDataItem = this.items.get(n);
-        TextView textView2;
-        String s2;
+        final PatAccCreatedListDataItem patAccCreatedListDataItem = this.items.get(position);
+        String userName;
         if (patAccCreatedListDataItem.userName != null && !TextUtils.isEmpty(patAccCreatedListDataItem.userName) && !patAccCreatedListDataItem.userName.equals("")) {
-            textView2 = accountViewHolder.userNameText;
-            s2 = patAccCreatedListDataItem.userName;
+            userName = patAccCreatedListDataItem.userName;
         }
         else {
-            final TextView textView = accountViewHolder.userNameText;
-            final Context context = this.context;
-            textView2 = textView;
-            s2 = context.getString(R.string.no_data_found);
+            userName = this.context.getString(R.string.no_data_found);
         }
-        textView2.setText(s2);
-        TextView textView4;
-        String s4;
+        accountViewHolder.userNameText.setText(userName);
+        String name;
         if (patAccCreatedListDataItem.name != null && !TextUtils.isEmpty(patAccCreatedListDataItem.name) && !patAccCreatedListDataItem.name.equals("")) {
-            textView4 = accountViewHolder.nameText;
-            s4 = patAccCreatedListDataItem.name;
+            name = patAccCreatedListDataItem.name;
         }
         else {
-            final TextView textView3 = accountViewHolder.nameText;
-            final Context context2 = this.context;
-            textView4 = textView3;
-            s4 = context2.getString(R.string.no_data_found);
+            name = this.context.getString(R.string.no_data_found);
         }
-        textView4.setText(s4);
-        TextView textView6;
-        String s6;
+        accountViewHolder.nameText.setText(name);
+        String mobile;
         if (patAccCreatedListDataItem.mobile != null && !TextUtils.isEmpty(patAccCreatedListDataItem.mobile) && !patAccCreatedListDataItem.mobile.equals("")) {
-            textView6 = accountViewHolder.mobileText;
-            s6 = patAccCreatedListDataItem.mobile;
+            mobile = patAccCreatedListDataItem.mobile;
         }
         else {
-            final TextView textView5 = accountViewHolder.mobileText;
-            final Context context3 = this.context;
-            textView6 = textView5;
-            s6 = context3.getString(R.string.no_data_found);
+            mobile = this.context.getString(R.string.no_data_found);
         }
-        textView6.setText(s6);
-        TextView textView8;
-        String s8;
+        accountViewHolder.mobileText.setText(mobile);
+        String message;
         if (patAccCreatedListDataItem.message != null && !TextUtils.isEmpty(patAccCreatedListDataItem.message) && !patAccCreatedListDataItem.message.equals("")) {
-            textView8 = accountViewHolder.messageText;
-            s8 = patAccCreatedListDataItem.message;
+            message = patAccCreatedListDataItem.message;
         }
         else {
-            final TextView textView7 = accountViewHolder.messageText;
-            final Context context4 = this.context;
-            textView8 = textView7;
-            s8 = context4.getString(R.string.no_data_found);
+            message = this.context.getString(R.string.no_data_found);
         }
-        textView8.setText(s8);
+        accountViewHolder.messageText.setText(message);
     }
     
     @Override
