@@ -27,15 +27,7 @@ public class PatientAccountAdapter extends RecyclerView.Adapter
     
     @Override
     public int getItemCount() {
-        List<PatAccCreatedListDataItem> items;
-        int size;
-        if ((items = this.items) == null) {
-            size = 0;
-        }
-        else {
-            size = items.size();
-        }
-        return size;
+        return (items == null) ? 0 : items.size();
     }
     
     @Override
