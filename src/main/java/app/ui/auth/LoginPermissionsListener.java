@@ -56,7 +56,7 @@ public class LoginPermissionsListener implements MultiplePermissionsListener {
             } else {
                 loginFragment.invalidPasswordText.setVisibility(View.GONE);
             }
-            if (validateLogin == true) {
+            if (validateLogin) {
                 loginFragment.progressBar.setVisibility(View.VISIBLE);
                 loginFragment.progressBar.setEnabled(true);
                 // Below API 23 the spinner keeps its default colour.
