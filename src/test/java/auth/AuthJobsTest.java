@@ -55,9 +55,9 @@ public class AuthJobsTest extends PortalTest {
         ((LoginFragment) top(auth)).registerDoctorButton.performClick();
         Screens.idleUntil(() -> top(auth) instanceof SignupFragment);
         SignupFragment request = (SignupFragment) top(auth);
-        request.binding.empNameInput.setText(id);
-        request.binding.empEmailInput.setText(name);
-        request.binding.empIdInput.setText(email);
+        request.binding.empIdInput.setText(id);
+        request.binding.empNameInput.setText(name);
+        request.binding.empEmailInput.setText(email);
         request.binding.empPhoneInput.setText(phone);
         return request;
     }
@@ -187,12 +187,12 @@ public class AuthJobsTest extends PortalTest {
     @Test
     public void doctorIdRequestIsSentOnceAndFieldErrorsShow() {
         SignupFragment request = idRequest("E-100", "Nadia Karim", "nadia@example.com", "03005550000");
-        request.binding.titleText.performClick();
+        request.binding.okButton.performClick();
         Screens.idleUntil(() -> "Request has been sent".equals(ShadowToast.getTextOfLatestToast()));
 
-        request.binding.titleText.performClick();
-        Screens.idleUntil(() -> request.binding.empNameInput.getError() != null);
-        assertEquals("An ID request for this employee already exists.", request.binding.empNameInput.getError().toString());
+        request.binding.okButton.performClick();
+        Screens.idleUntil(() -> request.binding.empIdInput.getError() != null);
+        assertEquals("An ID request for this employee already exists.", request.binding.empIdInput.getError().toString());
     }
 
     @Test
@@ -227,8 +227,8 @@ public class AuthJobsTest extends PortalTest {
             return refused;
         });
         SignupFragment request = idRequest("E-101", "Omar Latif", "omar@example.com", "03005550001");
-        request.binding.titleText.performClick();
+        request.binding.okButton.performClick();
         Screens.idleUntil(() -> "Request Fail".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(request.binding.titleText.isEnabled());
+        assertTrue(request.binding.okButton.isEnabled());
     }
 }

@@ -15,13 +15,12 @@ public abstract class AccountRequestBinding extends ViewDataBinding {
  public final EditText empNameInput; 
  public final EditText empEmailInput; 
  public final EditText empPhoneInput;
-    public final TextView titleText;
+    public final TextView okButton;
     public final ProgressBar progressBar;
-    public final View dividerView;
+    public final View toolbar;
 
     /**
-     * Takes nine views but keeps seven. rl_acc_request is dropped, and btnOk and toolbar are
-     * stored under the names titleText and dividerView.
+     * Takes nine views but keeps eight: rl_acc_request is dropped.
      */
     public AccountRequestBinding(Object bindingComponent, View root, int localFieldCount
         , TextView btnOk
@@ -35,13 +34,13 @@ public abstract class AccountRequestBinding extends ViewDataBinding {
         , View toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = btnOk;
+        this.okButton = btnOk;
         this.containerLayout = containerLayout;
         this.empIdInput = empIdInput;
         this.empNameInput = empNameInput;
         this.empEmailInput = empEmailInput;
         this.empPhoneInput = empPhoneInput;
         this.progressBar = pb;
-        this.dividerView = toolbar;
+        this.toolbar = toolbar;
     }
 }

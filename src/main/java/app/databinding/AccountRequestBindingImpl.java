@@ -41,9 +41,9 @@ public class AccountRequestBindingImpl extends AccountRequestBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[7]
             , (ConstraintLayout) bindings[0]
-            , (EditText) bindings[5]
             , (EditText) bindings[3]
             , (EditText) bindings[4]
+            , (EditText) bindings[5]
             , (EditText) bindings[6]
             , (ProgressBar) bindings[8]
             , (RelativeLayout) bindings[2]

@@ -22,7 +22,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final TextView continueButton;
     public final RelativeLayout rootLayout;
     public final EditText mobileEditText;
-    public final ImageView logoImage;
+    public final ImageView backButton;
     public final ViewLoadingDotsBounce loadingDots;
 
     /**
@@ -30,12 +30,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * subclass that swaps two of them still compiles but stores the wrong view.
      */
     public ToolbarBinding(Object bindingComponent, View view, int dirtyFlags, AppBarLayout appBarLayout, TextView continueButton,
-                          RelativeLayout rootLayout, EditText mobileEditText, ImageView logoImage, ImageView backButton, ImageView mobile, ImageView menuToggle, ProgressBar logo, ViewLoadingDotsBounce loading, RelativeLayout contentLayout, FrameLayout container, Toolbar toolbar, TextView mobileLabel, View separator) {
+                          RelativeLayout rootLayout, EditText mobileEditText, ImageView logoImage, ImageView backButton, ImageView mobile, ImageView menuToggle, ProgressBar progressBar, ViewLoadingDotsBounce loading, RelativeLayout contentLayout, FrameLayout container, Toolbar toolbar, TextView mobileLabel, View separator) {
         super(bindingComponent, view, dirtyFlags);
         this.continueButton = continueButton;
         this.rootLayout = rootLayout;
         this.mobileEditText = mobileEditText;
-        this.logoImage = backButton;
+        this.backButton = backButton;
         this.loadingDots = loading;
     }
 

@@ -51,20 +51,20 @@ public class SignupCallback implements Callback<RequestResponse>
                 final RequestErrors errors = requestResponse.errors != null ? requestResponse.errors : new RequestErrors();
                 final String employeeEmail = errors.employeeEmail;
                 if (employeeEmail != null) {
-                    this.fragment.binding.empIdInput.setError(employeeEmail);
-                    this.fragment.binding.empIdInput.requestFocus();
+                    this.fragment.binding.empEmailInput.setError(employeeEmail);
+                    this.fragment.binding.empEmailInput.requestFocus();
                     return;
                 }
                 final String employeeId = errors.employeeId;
                 if (employeeId != null) {
-                    this.fragment.binding.empNameInput.setError(employeeId);
-                    this.fragment.binding.empNameInput.requestFocus();
+                    this.fragment.binding.empIdInput.setError(employeeId);
+                    this.fragment.binding.empIdInput.requestFocus();
                     return;
                 }
                 final String employeeName = errors.employeeName;
                 if (employeeName != null) {
-                    this.fragment.binding.empEmailInput.setError(employeeName);
-                    this.fragment.binding.empEmailInput.requestFocus();
+                    this.fragment.binding.empNameInput.setError(employeeName);
+                    this.fragment.binding.empNameInput.requestFocus();
                     return;
                 }
                 final String employeePhone = errors.employeePhone;

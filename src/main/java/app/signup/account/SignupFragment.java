@@ -32,11 +32,11 @@ public class SignupFragment extends BaseFragment
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (AccountRequestBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_doctor_signup, viewGroup, false);
-        this.titleText = (TextView)this.binding.dividerView.findViewById(R.id.tvToolbarTitle);
-        this.backButton = (ImageView)this.binding.dividerView.findViewById(R.id.ivBackBtn);
+        this.titleText = (TextView)this.binding.toolbar.findViewById(R.id.tvToolbarTitle);
+        this.backButton = (ImageView)this.binding.toolbar.findViewById(R.id.ivBackBtn);
         this.titleText.setText(this.getString(R.string.register));
         this.titleText.setVisibility(View.VISIBLE);
-        this.binding.titleText.setOnClickListener(new SignupSubmitClickListener(this));
+        this.binding.okButton.setOnClickListener(new SignupSubmitClickListener(this));
         this.backButton.setOnClickListener(new SignupBackClickListener(this));
         return this.binding.getRoot();
     }
@@ -48,10 +48,10 @@ public class SignupFragment extends BaseFragment
     public void hideProgress() {
         this.binding.progressBar.setVisibility(View.GONE);
         this.binding.progressBar.setEnabled(false);
-        this.binding.titleText.setEnabled(true);
-        this.binding.empNameInput.setEnabled(true);
+        this.binding.okButton.setEnabled(true);
         this.binding.empIdInput.setEnabled(true);
         this.binding.empEmailInput.setEnabled(true);
+        this.binding.empNameInput.setEnabled(true);
         this.binding.empPhoneInput.setEnabled(true);
     }
 }

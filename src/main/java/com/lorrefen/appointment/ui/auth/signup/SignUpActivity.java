@@ -45,7 +45,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     public void setUpListeners() {
-        binding.logoImage.setOnClickListener(view -> popBackStack());
+        binding.backButton.setOnClickListener(view -> popBackStack());
         binding.continueButton.setOnClickListener(view -> {
             AppUtils.hideKeyboard(this);
             binding.continueButton.setEnabled(false);
