@@ -183,14 +183,14 @@ public class DoctorJobsTest extends PortalTest {
     @Test
     public void opdPatientsAreListedPerHospital() {
         MyOpdSwipeActivity tabs = open(MyOpdSwipeActivity.class);
-        View north = tab(tabs, 0, app.opd.visits.NorthOpdFragment2.class).getView();
+        View north = tab(tabs, 0, app.opd.visits.NorthOpdFragment.class).getView();
         assertEquals("100001", text(north, 0, R.id.tvMrNo));
         assertEquals(app.getString(R.string.private_company), text(north, 0, R.id.tvCompany));
         assertEquals("12-14-2026", text(north, 0, R.id.tvDate));
-        View clifton = tab(tabs, 1, app.opd.visits.NorthOpdFragment.class).getView();
+        View clifton = tab(tabs, 1, app.opd.visits.CliftonOpdFragment.class).getView();
         assertEquals("Bilal Shah", text(clifton, 0, R.id.tvPatientName));
         assertEquals(app.getString(R.string.txt_company), text(clifton, 0, R.id.tvCompany));
-        app.opd.visits.AltNorthOpdFragment kemari = tab(tabs, 2, app.opd.visits.AltNorthOpdFragment.class);
+        app.opd.visits.KemariOpdFragment kemari = tab(tabs, 2, app.opd.visits.KemariOpdFragment.class);
         assertEquals("Sara Raza", text(kemari.getView(), 0, R.id.tvPatientName));
 
         tap(kemari.opdList, 0);

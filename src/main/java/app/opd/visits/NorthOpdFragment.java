@@ -1,5 +1,6 @@
 package app.opd.visits;
 
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,110 +12,112 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorrefen.hospital.R;
+
+import java.util.List;
+
 import app.data.model.UserInfo;
 import app.model.opd.MyOpdDataItemModel;
-import app.model.opd.MyOpdResponse;
 import app.network.ApiClient;
 import app.prefs.PrefsHelper;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 
-import com.lorrefen.hospital.R;
-
-import java.util.List;
-
-import retrofit2.Call;
-
 /**
- * Lists the signed-in user's OPD visits for one unit. The request is sent from onCreateView, and
- * NorthOpdCallback fills the views.
+ * First pager tab. It requests the user's OPD visits on view creation and hands the result to
+ * NorthOpdCallback.
  */
 public class NorthOpdFragment extends BaseFragment {
 
-    public View rootView;
-    public static PrefsHelper session;
-
     /**
-     * Returns the activity field inherited from BaseFragment.
+     * This field is static and reassigned on every onCreate, so all instances share the latest
+     * helper.
      */
-    public static BaseActivity getHostActivity(NorthOpdFragment fragment) {
-        BaseActivity hostActivity = fragment.activity;
+    public static PrefsHelper prefs;
 
-        return hostActivity;
+    public RecyclerView recyclerView;
+    public OpdListAdapter adapter;
+    public ProgressBar progressBar;
+    public TextView noDataText;
+
+    public String accessToken;
+    public String clientCode;
+    public String userId;
+    public List<MyOpdDataItemModel> visits;
+    public View rootView;
+
+    public NorthOpdFragment() {
     }
 
-    public RecyclerView opdList;
-    public AdmissionsListAdapter adapter;
-    public String branchId, patientId, accessToken;
-    public TextView noDataText;
-    public ProgressBar progressBar;
-
-    public List<MyOpdDataItemModel> opdVisits;
-
     /**
-     * Swaps the list for the no-data text. The spinner is hidden here only if still enabled;
-     * callbacks that already cleared it skip that step.
+     * Static accessor that the callback uses as the Intent context when opening reports.
      */
-    public static void showNoData(NorthOpdFragment fragment) {
-        if (fragment.progressBar.isEnabled()) {
-            fragment.progressBar.setEnabled(false);
-            fragment.progressBar.setVisibility(View.GONE);
-        }
-        fragment.opdList.setVisibility(View.GONE);
-        fragment.noDataText.setVisibility(View.VISIBLE);
+    public static BaseActivity getHostActivity(NorthOpdFragment fragment) {
+        return fragment.activity;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // session is static, so each new instance replaces it with a helper built on its own
-        // activity.
-        session = new PrefsHelper(activity);
 
-        // A null or empty Android id both become "", so the request never carries a null token.
-        if (session.getAndroidId() != null) {
-            if (TextUtils.isEmpty(session.getAndroidId())) {
-                accessToken = "";
-            } else {
-                accessToken = session.getAndroidId();
-            }
+        prefs = new PrefsHelper(activity);
+        // A missing device id is sent as an empty token rather than null.
+        if (prefs.getAndroidId() != null && !TextUtils.isEmpty(prefs.getAndroidId())) {
+            accessToken = prefs.getAndroidId();
         } else {
             accessToken = "";
         }
-        // userName becomes patientId and userType becomes branchId. Both stay null when no user
-        // data is stored.
-        if (session.getUserData() != null) {
-            patientId = session.getUserData().userName;
+
+        // Without stored user data, userId and clientCode stay null and go into the request that
+        // way.
+        if (prefs.getUserData() != null) {
+            userId = prefs.getUserData().userName;
         }
-        UserInfo userInfo = session.getUserData();
+        prefs = new PrefsHelper(activity);
+        UserInfo userInfo = prefs.getUserData();
         if (userInfo != null) {
-            branchId = userInfo.userType;
+            clientCode = userInfo.userType;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_north_opd, container, false);
-        opdList = rootView.findViewById(R.id.recyclerview);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(activity);
-        opdList.setLayoutManager(mLinearLayoutManager);
-        opdList.setHasFixedSize(true);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         noDataText = rootView.findViewById(R.id.tvNoDatFound);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
         progressBar = rootView.findViewById(R.id.pb);
-        // enabled serves as the "still loading" flag that showNoData and the callback read and
-        // clear.
-        progressBar.setEnabled(true);
-        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
 
+        // Enabled marks the loading state. showEmptyState checks it before hiding the bar.
+        progressBar.setEnabled(true);
+        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         progressBar.setVisibility(View.VISIBLE);
-        opdList.setVisibility(View.GONE);
-        // Always true right after enabling, so the no-data text starts hidden.
+
+        // The list stays hidden until a response arrives. The callbacks show it again before
+        // deciding on the empty state.
+        recyclerView.setVisibility(View.GONE);
+
         if (progressBar.isEnabled()) {
             noDataText.setVisibility(View.GONE);
         }
-        // The views are bound before enqueueing because the callback writes to them.
-        Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(patientId, branchId, accessToken, "API_KEY_PLACEHOLDER");
-        call.enqueue(new NorthOpdCallback(this));
+
+        // This runs on every view creation, so a recreated view issues a fresh request. onCreate
+        // has already set the three ids used here.
+        ApiClient.getInstance().getSecondaryApi().
+                getMyOpd(userId, clientCode, accessToken, "YOUR_API_KEY").enqueue(new NorthOpdCallback(this));
+
         return rootView;
     }
+
+    public static void showEmptyState(NorthOpdFragment fragment) {
+        if (fragment.progressBar.isEnabled()) {
+            fragment.progressBar.setEnabled(false);
+            fragment.progressBar.setVisibility(View.GONE);
+        }
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.noDataText.setVisibility(View.VISIBLE);
+    }
+
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import com.lorrefen.hospital.R;
 
 /**
- * Three tabs: position 0 shows NorthOpdFragment2, 1 shows NorthOpdFragment, 2 shows
- * AltNorthOpdFragment.
+ * Three tabs: position 0 shows NorthOpdFragment, 1 shows CliftonOpdFragment, 2 shows
+ * KemariOpdFragment.
  */
 public class OpdPagerAdapter extends FragmentPagerAdapter {
     public Context context;
@@ -43,13 +43,13 @@ public class OpdPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A new fragment is created on each call. Every position beyond 1 gets
-        // AltNorthOpdFragment.
+        // KemariOpdFragment.
         if (position == 0) {
-            return new NorthOpdFragment2();
-        } else if(position == 1){
             return new NorthOpdFragment();
+        } else if(position == 1){
+            return new CliftonOpdFragment();
         } else
-            return new AltNorthOpdFragment();
+            return new KemariOpdFragment();
 
     }
 

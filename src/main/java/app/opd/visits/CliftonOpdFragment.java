@@ -26,36 +26,36 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Same screen as NorthOpdFragment, reusing its layout, but paired with AltOpdListCallback and
- * OpdVisitsAdapter so rows are clickable.
+ * Lists the signed-in user's OPD visits for one unit. The request is sent from onCreateView, and
+ * CliftonOpdCallback fills the views.
  */
-public class AltNorthOpdFragment extends BaseFragment {
+public class CliftonOpdFragment extends BaseFragment {
 
     public View rootView;
     public static PrefsHelper session;
 
     /**
-     * Returns the activity field inherited from BaseFragment; the click handler uses it to build
-     * its Intent.
+     * Returns the activity field inherited from BaseFragment.
      */
-    public static BaseActivity getHostActivity(AltNorthOpdFragment fragment) {
+    public static BaseActivity getHostActivity(CliftonOpdFragment fragment) {
         BaseActivity hostActivity = fragment.activity;
 
         return hostActivity;
     }
 
     public RecyclerView opdList;
-    public OpdVisitsAdapter adapter;
+    public AdmissionsListAdapter adapter;
     public String branchId, patientId, accessToken;
-
-    public List<MyOpdDataItemModel> opdVisits;
     public TextView noDataText;
     public ProgressBar progressBar;
 
+    public List<MyOpdDataItemModel> opdVisits;
+
     /**
-     * Swaps the list for the no-data text. The spinner is hidden only if it is still enabled.
+     * Swaps the list for the no-data text. The spinner is hidden here only if still enabled;
+     * callbacks that already cleared it skip that step.
      */
-    public static void showNoData(AltNorthOpdFragment fragment) {
+    public static void showNoData(CliftonOpdFragment fragment) {
         if (fragment.progressBar.isEnabled()) {
             fragment.progressBar.setEnabled(false);
             fragment.progressBar.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class AltNorthOpdFragment extends BaseFragment {
         // activity.
         session = new PrefsHelper(activity);
 
-        // A null or empty Android id both become "", so the token is never null.
+        // A null or empty Android id both become "", so the request never carries a null token.
         if (session.getAndroidId() != null) {
             if (TextUtils.isEmpty(session.getAndroidId())) {
                 accessToken = "";
@@ -81,8 +81,8 @@ public class AltNorthOpdFragment extends BaseFragment {
         } else {
             accessToken = "";
         }
-        // userName becomes patientId and userType becomes branchId. Both stay null without stored
-        // user data.
+        // userName becomes patientId and userType becomes branchId. Both stay null when no user
+        // data is stored.
         if (session.getUserData() != null) {
             patientId = session.getUserData().userName;
         }
@@ -96,23 +96,25 @@ public class AltNorthOpdFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_north_opd, container, false);
         opdList = rootView.findViewById(R.id.recyclerview);
-        noDataText = rootView.findViewById(R.id.tvNoDatFound);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(activity);
         opdList.setLayoutManager(mLinearLayoutManager);
         opdList.setHasFixedSize(true);
+        noDataText = rootView.findViewById(R.id.tvNoDatFound);
         progressBar = rootView.findViewById(R.id.pb);
-        // enabled is the "still loading" flag read by showNoData and cleared by the callback.
+        // enabled serves as the "still loading" flag that showNoData and the callback read and
+        // clear.
         progressBar.setEnabled(true);
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
 
         progressBar.setVisibility(View.VISIBLE);
         opdList.setVisibility(View.GONE);
+        // Always true right after enabling, so the no-data text starts hidden.
         if (progressBar.isEnabled()) {
             noDataText.setVisibility(View.GONE);
         }
         // The views are bound before enqueueing because the callback writes to them.
         Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(patientId, branchId, accessToken, "API_KEY_PLACEHOLDER");
-        call.enqueue(new AltOpdListCallback(this));
+        call.enqueue(new CliftonOpdCallback(this));
         return rootView;
     }
 }

@@ -21,13 +21,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same flow as NorthOpdCallback, but keeps visits whose appOrgUnitId equals "263" and opens
+ * Same flow as CliftonOpdCallback, but keeps visits whose appOrgUnitId equals "263" and opens
  * patient reports when a row is tapped.
  */
-public class AltOpdListCallback implements Callback<MyOpdResponse> {
-    public final AltNorthOpdFragment fragment;
+public class KemariOpdCallback implements Callback<MyOpdResponse> {
+    public final KemariOpdFragment fragment;
 
-    public AltOpdListCallback(@NonNull AltNorthOpdFragment fragment) {
+    public KemariOpdCallback(@NonNull KemariOpdFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -48,7 +48,7 @@ public class AltOpdListCallback implements Callback<MyOpdResponse> {
         } else {
             fragment.noDataText.setText(R.string.no_data_found);
         }
-        AltNorthOpdFragment.showNoData(fragment);
+        KemariOpdFragment.showNoData(fragment);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AltOpdListCallback implements Callback<MyOpdResponse> {
                     public void onItemClick(View view, int position) {
                         // startActivity goes through the fragment, so it must still be attached
                         // when the row is tapped.
-                        Intent intent = new Intent(AltNorthOpdFragment.getHostActivity(fragment), PatientRepostsActivity.class);
+                        Intent intent = new Intent(KemariOpdFragment.getHostActivity(fragment), PatientRepostsActivity.class);
                         // Passes the tapped visit's MR number and patient name, flagged as coming
                         // from admissions.
                         intent.putExtra("isFromAdmission", true);
@@ -90,12 +90,12 @@ public class AltOpdListCallback implements Callback<MyOpdResponse> {
                 });
                 fragment.opdList.setAdapter(fragment.adapter);
             } else {
-                AltNorthOpdFragment.showNoData(fragment);
+                KemariOpdFragment.showNoData(fragment);
                 fragment.noDataText.setText(R.string.no_data_found);
             }
 
         } else {
-            AltNorthOpdFragment.showNoData(fragment);
+            KemariOpdFragment.showNoData(fragment);
             fragment.noDataText.setText(R.string.no_data_found);
         }
     }
