@@ -21,7 +21,7 @@ import app.model.opd.MyOpdDataItemModel;
 import app.model.opd.OpdVisitsDataItem;
 import app.opd.visits.AdmissionsListAdapter;
 import app.opd.visits.OpdVisitsAdapter;
-import app.opd.visits.OpdVisitsAdapter2;
+import app.opd.visits.PatientOpdVisitsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -329,8 +329,8 @@ public class DoctorJobsTest extends PortalTest {
         // A visit date without the time is shown as the server sent it.
         OpdVisitsDataItem visit = new OpdVisitsDataItem();
         visit.fDate = "2026-12-14";
-        OpdVisitsAdapter2 visits = new OpdVisitsAdapter2(app, Arrays.asList(visit), position -> { });
-        OpdVisitsAdapter2.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
+        PatientOpdVisitsAdapter visits = new PatientOpdVisitsAdapter(app, Arrays.asList(visit), position -> { });
+        PatientOpdVisitsAdapter.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
         visits.bindViewHolder(visitRow, 0);
         assertEquals("2026-12-14", visitRow.dateText.getText().toString());
     }

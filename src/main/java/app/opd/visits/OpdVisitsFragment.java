@@ -40,7 +40,7 @@ public class OpdVisitsFragment extends BaseFragment {
     public ImageView backButton;
     public TextView titleText, noDataText;
     public boolean showLoading = false;
-    public OpdVisitsAdapter2 adapter;
+    public PatientOpdVisitsAdapter adapter;
     public String sessionId, userName, userCode;
     public PrefsHelper session;
 

@@ -45,7 +45,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
                 // adapter shows.
                 fragment.visits = responseData.data;
                 if (fragment.visits != null && fragment.visits.size() != 0) {
-                    fragment.adapter = new OpdVisitsAdapter2(fragment.activity, fragment.visits, new OpdVisitsAdapter2.OnVisitClickListener() {
+                    fragment.adapter = new PatientOpdVisitsAdapter(fragment.activity, fragment.visits, new PatientOpdVisitsAdapter.OnVisitClickListener() {
                         @Override
                         public void onClick(int position) {
                             Intent intent = new Intent(OpdVisitsFragment.getAttachedActivity(fragment), MyOpdVisitsSwipeActivity.class);

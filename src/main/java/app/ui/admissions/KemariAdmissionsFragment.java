@@ -37,7 +37,7 @@ public class KemariAdmissionsFragment extends BaseFragment {
     public static PrefsHelper session;
     public RecyclerView recyclerView;
     public View rootView;
-    public AdmissionsAdapter2 adapter;
+    public KemariAdmissionAdapter adapter;
     public ProgressBar progressBar;
     public TextView emptyView;
     public List<AdmissionData> admissions;

@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Same flow as CliftonCallback, but keeps only admissions whose orgId is "263" and shows them
- * through AdmissionsAdapter2.
+ * through KemariAdmissionAdapter.
  */
 public class KemariCallback implements Callback<AdmissionResponse> {
 
@@ -56,7 +56,7 @@ public class KemariCallback implements Callback<AdmissionResponse> {
                 if (result.size() == 0) {
                     KemariAdmissionsFragment.showEmptyState(fragment);
                 } else {
-                    fragment.adapter = new AdmissionsAdapter2(fragment.activity, result, new AdmissionsAdapter2.AdmissionClickListener() {
+                    fragment.adapter = new KemariAdmissionAdapter(fragment.activity, result, new KemariAdmissionAdapter.AdmissionClickListener() {
                         @Override
                         public void onItemClick(View v, int pos) {
                         }

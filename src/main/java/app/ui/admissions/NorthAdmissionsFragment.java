@@ -101,7 +101,7 @@ public class NorthAdmissionsFragment extends BaseFragment {
                 .getPrimaryApi().getMyAdmissions(userId, userType, token, "YOUR_API_KEY");
 
         // listen for a response and display if gets it
-        call.enqueue(new AdmissionsCallback2(this));
+        call.enqueue(new NorthAdmissionsCallback(this));
 
         return rootView;
     }

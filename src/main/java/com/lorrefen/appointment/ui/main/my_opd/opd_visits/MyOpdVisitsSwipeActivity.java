@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.opd.OpdVisitsDataItem;
 import app.ui.base.BaseActivity;
-import app.opd.visits.OpdPagerAdapter2;
+import app.opd.visits.OpdVisitPagerAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,11 +60,11 @@ public class MyOpdVisitsSwipeActivity extends BaseActivity {
         init();
 
         ViewPager viewPager = findViewById(R.id.viewpager);
-        OpdPagerAdapter2 adapter = new OpdPagerAdapter2(this, getSupportFragmentManager());
+        OpdVisitPagerAdapter adapter = new OpdVisitPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
 
         tabLayout = findViewById(R.id.sliding_tabs);
-        // The tabs are bound after the adapter is set so their titles come from OpdPagerAdapter2.
+        // The tabs are bound after the adapter is set so their titles come from OpdVisitPagerAdapter.
         tabLayout.setupWithViewPager(viewPager);
 
         setUpListeners();

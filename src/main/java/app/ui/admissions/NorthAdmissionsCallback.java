@@ -25,10 +25,10 @@ import retrofit2.Response;
  * Handles the admissions fetch for NorthAdmissionsFragment and lists only the admissions whose
  * orgId is "82".
  */
-public class AdmissionsCallback2 implements Callback<AdmissionResponse> {
+public class NorthAdmissionsCallback implements Callback<AdmissionResponse> {
     public final NorthAdmissionsFragment fragment;
 
-    public AdmissionsCallback2(NorthAdmissionsFragment fragment) {
+    public NorthAdmissionsCallback(NorthAdmissionsFragment fragment) {
         this.fragment = fragment;
     }
 

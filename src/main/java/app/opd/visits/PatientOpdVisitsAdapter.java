@@ -25,12 +25,12 @@ import app.util.ItemUtils;
  * or empty is set to an empty string, so a recycled row shows no leftover text from its previous
  * item.
  */
-public class OpdVisitsAdapter2 extends RecyclerView.Adapter<OpdVisitsAdapter2.VisitViewHolder> {
+public class PatientOpdVisitsAdapter extends RecyclerView.Adapter<PatientOpdVisitsAdapter.VisitViewHolder> {
     public Context context;
     public List<OpdVisitsDataItem> visits;
     public OnVisitClickListener listener;
 
-    public OpdVisitsAdapter2(Context context, List<OpdVisitsDataItem> visits, OnVisitClickListener listener) {
+    public PatientOpdVisitsAdapter(Context context, List<OpdVisitsDataItem> visits, OnVisitClickListener listener) {
         this.listener = listener;
         this.visits = visits;
         this.context = context;

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds AdmissionData rows into row_my_admissions. Tapping a row opens PatientRepostsActivity for
  * that admission.
  */
-public class AdmissionsAdapter2 extends RecyclerView.Adapter {
+public class KemariAdmissionAdapter extends RecyclerView.Adapter {
 
     public List<AdmissionData> admissions;
     /**
@@ -73,7 +73,7 @@ public class AdmissionsAdapter2 extends RecyclerView.Adapter {
     /**
      * The context is not kept. The list is held as passed, without a copy.
      */
-    public AdmissionsAdapter2(Context context, List<AdmissionData> admissions, AdmissionClickListener listener) {
+    public KemariAdmissionAdapter(Context context, List<AdmissionData> admissions, AdmissionClickListener listener) {
         this.admissions = admissions;
         this.clickListener = listener;
     }

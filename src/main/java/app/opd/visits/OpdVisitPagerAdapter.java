@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorrefen.hospital.R;
 
-public class OpdPagerAdapter2 extends FragmentStatePagerAdapter {
+public class OpdVisitPagerAdapter extends FragmentStatePagerAdapter {
 
     public Context context;
 
-    public OpdPagerAdapter2(Context context, FragmentManager fm) {
+    public OpdVisitPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
