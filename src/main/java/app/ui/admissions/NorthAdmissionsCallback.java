@@ -35,20 +35,20 @@ public class NorthAdmissionsCallback implements Callback<AdmissionResponse> {
     @Override
     public void onResponse(Call<AdmissionResponse> call, Response<AdmissionResponse> response) {
         // Both outcomes hide the spinner and show the list first. showNoData hides the list again
-        // when there is nothing to show. 8 is View.GONE and 0 is View.VISIBLE.
+        // when there is nothing to show.
         ProgressBar pb = this.fragment.progressBar;
         pb.setEnabled(false);
-        pb.setVisibility(8);
-        this.fragment.recyclerView.setVisibility(0);
+        pb.setVisibility(View.GONE);
+        this.fragment.recyclerView.setVisibility(View.VISIBLE);
         AdmissionResponse body = response.body();
         // A missing body or status false counts as no data.
-        if (response.body() == null || !((AdmissionResponse) response.body()).status) {
+        if (response.body() == null || !response.body().status) {
             NorthAdmissionsFragment.showNoData(this.fragment);
             this.fragment.noDataText.setText(R.string.no_data_found);
             return;
         }
         // The fragment keeps the full unfiltered list. Only the adapter receives the filtered one.
-        this.fragment.admissions = ((AdmissionResponse) response.body()).data;
+        this.fragment.admissions = response.body().data;
         if (this.fragment.admissions != null) {
             List<AdmissionData> captured = new ArrayList<>();
             // only admissions of organisation "82" are listed here
@@ -69,8 +69,8 @@ public class NorthAdmissionsCallback implements Callback<AdmissionResponse> {
                         intent.putExtra("isFromAdmission", true);
                         // Positions index captured, the same filtered list the adapter shows, so
                         // rows and data line up.
-                        intent.putExtra("mrNo", ((AdmissionData) captured.get(position)).registerNo);
-                        intent.putExtra("patientName", ((AdmissionData) captured.get(position)).patientName);
+                        intent.putExtra("mrNo", captured.get(position).registerNo);
+                        intent.putExtra("patientName", captured.get(position).patientName);
                         fragment.startActivity(intent);
                     }
                 });
@@ -87,10 +87,10 @@ public class NorthAdmissionsCallback implements Callback<AdmissionResponse> {
     public void onFailure(Call<AdmissionResponse> call, Throwable e) {
         ProgressBar pb = this.fragment.progressBar;
         pb.setEnabled(false);
-        pb.setVisibility(8);
-        this.fragment.recyclerView.setVisibility(0);
-        // A timeout, or t.o returning false for the activity, shows the connection message. Any
-        // other failure shows no_data_found.
+        pb.setVisibility(View.GONE);
+        this.fragment.recyclerView.setVisibility(View.VISIBLE);
+        // A timeout, or AppUtils.isNetworkConnected returning false for the activity, shows the
+        // connection message. Any other failure shows no_data_found.
         if ((e instanceof SocketTimeoutException) || !AppUtils.isNetworkConnected(this.fragment.activity)) {
             this.fragment.noDataText.setText(R.string.please_check_internet_connection);
         } else {
