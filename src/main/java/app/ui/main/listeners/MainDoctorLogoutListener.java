@@ -31,7 +31,7 @@ public class MainDoctorLogoutListener implements View.OnClickListener {
         editor.commit();
         Intent intent = new Intent(activity, AuthActivity.class);
         intent.putExtra(activity.getString(R.string.is_from_logout), true);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

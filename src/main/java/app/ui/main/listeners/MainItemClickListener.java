@@ -1,13 +1,13 @@
 package app.ui.main.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import b.b0.AppUtils;
 
@@ -41,14 +41,14 @@ public class MainItemClickListener implements OnItemClickListener {
     public void onItemClick(View child, int position) {
         switch (position) {
             // Cases 0 to 4 differ only in the fragment class. Each gets the user id as "param1"
-            // and true as "param2", and is placed in R.id.mainContainer through t.a.
+            // and true as "param2", and goes into R.id.mainContainer through AppUtils.addFragment.
             case 0: {
                 PrineVelFragment fragment = new PrineVelFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 fragment.setArguments(bundle);
-                AppUtils.addFragment(activity, (Fragment) fragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, fragment, R.id.mainContainer, true);
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 reportsFragment.setArguments(bundle);
-                AppUtils.addFragment(activity, (Fragment) reportsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, reportsFragment, R.id.mainContainer, true);
                 break;
             }
             case 2: {
@@ -66,7 +66,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 summaryFragment.setArguments(bundle);
-                AppUtils.addFragment(activity, (Fragment) summaryFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, summaryFragment, R.id.mainContainer, true);
                 break;
             }
             case 3: {
@@ -75,7 +75,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 visitsFragment.setArguments(bundle);
-                AppUtils.addFragment(activity, (Fragment) visitsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, visitsFragment, R.id.mainContainer, true);
                 break;
             }
             case 4: {
@@ -84,7 +84,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);
                 opdVisitsFragment.setArguments(bundle);
-                AppUtils.addFragment(activity, (Fragment) opdVisitsFragment, R.id.mainContainer, true);
+                AppUtils.addFragment(activity, opdVisitsFragment, R.id.mainContainer, true);
                 break;
             }
             case 5:
@@ -107,10 +107,10 @@ public class MainItemClickListener implements OnItemClickListener {
                 break;
             case 9:
 
-                // Any result other than PERMISSION_GRANTED (0) asks for the permission and ends
+                // Any result other than PERMISSION_GRANTED asks for the permission and ends
                 // this tap. Nothing in this method places the call afterwards.
                 if (ContextCompat
-                        .checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+                        .checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;

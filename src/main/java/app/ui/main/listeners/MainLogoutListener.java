@@ -34,7 +34,7 @@ public class MainLogoutListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AuthActivity.class);
         intent.putExtra(activity.getString(R.string.is_from_logout), true);
         // Uses the same flags as the doctor logout, with is_from_logout set to true.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }
