@@ -46,8 +46,8 @@ public class OpdDiagnosisFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // These argument values are always overwritten below by the activity's visit details.
         if (getArguments() != null) {
-            visitId = getArguments().getString("param1");
-            mrNo = getArguments().getString("param2");
+            mrNo = getArguments().getString("param1");
+            visitId = getArguments().getString("param2");
         }
         prefs = new PrefsHelper(activity);
         // A missing device id is sent as an empty token.
@@ -68,9 +68,8 @@ public class OpdDiagnosisFragment extends BaseFragment {
         // non-null at this point.
         activity = (MyOpdVisitsSwipeActivity) getActivity();
         visitInfo = ((MyOpdVisitsSwipeActivity) activity).visitDetails;
-        // The names are crossed: visitId holds the visit's mrNo, and mrNo holds its opdId.
-        visitId = visitInfo.mrNo;
-        mrNo = visitInfo.opdId;
+        mrNo = visitInfo.mrNo;
+        visitId = visitInfo.opdId;
     }
 
     @Override
@@ -85,9 +84,6 @@ public class OpdDiagnosisFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         progressBar = rootView.findViewById(R.id.pb);
 
-        // As a result, the request gets the opdId first and the mrNo second.
-        String testId = mrNo;
-        String test1 = visitId;
         // Enabled marks the loading state. showEmptyState checks it before hiding the bar.
         progressBar.setEnabled(true);
         progressBar.getIndeterminateDrawable().setColorFilter(activity.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
@@ -103,7 +99,7 @@ public class OpdDiagnosisFragment extends BaseFragment {
         // reply.
         ApiClient.getInstance().
                 getSecondaryApi().
-                getOpdVisitDetails(testId, test1, userId, clientCode, accessToken, "YOUR_API_KEY").
+                getOpdVisitDetails(visitId, mrNo, userId, clientCode, accessToken, "YOUR_API_KEY").
                 enqueue(new OpdDiagnosisCallback(this));
 
         return rootView;
