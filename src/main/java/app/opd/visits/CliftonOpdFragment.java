@@ -45,7 +45,7 @@ public class CliftonOpdFragment extends BaseFragment {
 
     public RecyclerView opdList;
     public AdmissionsListAdapter adapter;
-    public String branchId, patientId, accessToken;
+    public String userType, userName, accessToken;
     public TextView noDataText;
     public ProgressBar progressBar;
 
@@ -81,14 +81,13 @@ public class CliftonOpdFragment extends BaseFragment {
         } else {
             accessToken = "";
         }
-        // userName becomes patientId and userType becomes branchId. Both stay null when no user
-        // data is stored.
+        // userName and userType come from the stored user data and stay null without it.
         if (session.getUserData() != null) {
-            patientId = session.getUserData().userName;
+            userName = session.getUserData().userName;
         }
         UserInfo userInfo = session.getUserData();
         if (userInfo != null) {
-            branchId = userInfo.userType;
+            userType = userInfo.userType;
         }
     }
 
@@ -113,7 +112,7 @@ public class CliftonOpdFragment extends BaseFragment {
             noDataText.setVisibility(View.GONE);
         }
         // The views are bound before enqueueing because the callback writes to them.
-        Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(patientId, branchId, accessToken, "API_KEY_PLACEHOLDER");
+        Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(userName, userType, accessToken, "API_KEY_PLACEHOLDER");
         call.enqueue(new CliftonOpdCallback(this));
         return rootView;
     }

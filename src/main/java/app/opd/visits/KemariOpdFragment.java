@@ -46,7 +46,7 @@ public class KemariOpdFragment extends BaseFragment {
 
     public RecyclerView opdList;
     public OpdVisitsAdapter adapter;
-    public String branchId, patientId, accessToken;
+    public String userType, userName, accessToken;
 
     public List<MyOpdDataItemModel> opdVisits;
     public TextView noDataText;
@@ -81,14 +81,13 @@ public class KemariOpdFragment extends BaseFragment {
         } else {
             accessToken = "";
         }
-        // userName becomes patientId and userType becomes branchId. Both stay null without stored
-        // user data.
+        // userName and userType come from the stored user data and stay null without it.
         if (session.getUserData() != null) {
-            patientId = session.getUserData().userName;
+            userName = session.getUserData().userName;
         }
         UserInfo userInfo = session.getUserData();
         if (userInfo != null) {
-            branchId = userInfo.userType;
+            userType = userInfo.userType;
         }
     }
 
@@ -111,7 +110,7 @@ public class KemariOpdFragment extends BaseFragment {
             noDataText.setVisibility(View.GONE);
         }
         // The views are bound before enqueueing because the callback writes to them.
-        Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(patientId, branchId, accessToken, "API_KEY_PLACEHOLDER");
+        Call<MyOpdResponse> call = ApiClient.getInstance().getSecondaryApi().getMyOpd(userName, userType, accessToken, "API_KEY_PLACEHOLDER");
         call.enqueue(new KemariOpdCallback(this));
         return rootView;
     }
