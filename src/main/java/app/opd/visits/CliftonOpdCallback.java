@@ -59,21 +59,20 @@ public class CliftonOpdCallback implements Callback<MyOpdResponse> {
         // to be non-null.
         if (detailsResponse != null && detailsResponse.status) {
             fragment.opdVisits = detailsResponse.data;
-            String northOpd = "303";
-            List<MyOpdDataItemModel> northList = new ArrayList<>();
-            List<MyOpdDataItemModel> otherList = new ArrayList<>();
+            String unitId = "303";
+            List<MyOpdDataItemModel> unitVisits = new ArrayList<>();
             for (int i = 0; i < fragment.opdVisits.size(); i++) {
                 MyOpdDataItemModel model = fragment.opdVisits.get(i);
 
                 // Every item must carry a non-null appOrgUnitId, since equals is called on it.
-                if (model.appOrgUnitId.equals(northOpd)) {
-                    northList.add(model);
+                if (model.appOrgUnitId.equals(unitId)) {
+                    unitVisits.add(model);
                 }
 
             }
             // Only matching visits reach the adapter. opdVisits keeps the full, unfiltered list.
-            if (northList.size() != 0) {
-                fragment.adapter = new AdmissionsListAdapter(fragment.activity, northList, new AdmissionsListAdapter.OnItemClickListener() {
+            if (unitVisits.size() != 0) {
+                fragment.adapter = new AdmissionsListAdapter(fragment.activity, unitVisits, new AdmissionsListAdapter.OnItemClickListener() {
 
                 });
                 fragment.opdList.setAdapter(fragment.adapter);

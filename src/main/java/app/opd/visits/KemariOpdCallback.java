@@ -60,21 +60,20 @@ public class KemariOpdCallback implements Callback<MyOpdResponse> {
         // A null body or a false status shows no data. A true status requires data to be non-null.
         if (detailsResponse != null && detailsResponse.status) {
             fragment.opdVisits = detailsResponse.data;
-            String northOpd = "263";
-            List<MyOpdDataItemModel> northList = new ArrayList<>();
-            List<MyOpdDataItemModel> otherList = new ArrayList<>();
+            String unitId = "263";
+            List<MyOpdDataItemModel> unitVisits = new ArrayList<>();
             for (int i = 0; i < fragment.opdVisits.size(); i++) {
                 MyOpdDataItemModel model = fragment.opdVisits.get(i);
                 // Every item must carry a non-null appOrgUnitId, since equals is called on it.
-                if (model.appOrgUnitId.equals(northOpd)) {
-                    northList.add(model);
+                if (model.appOrgUnitId.equals(unitId)) {
+                    unitVisits.add(model);
                 }
 
             }
-            if (northList.size() != 0) {
-                // The listener indexes northList, the same filtered list the adapter shows, so a
+            if (unitVisits.size() != 0) {
+                // The listener indexes unitVisits, the same filtered list the adapter shows, so a
                 // position maps to the tapped visit.
-                fragment.adapter = new OpdVisitsAdapter(fragment.activity, northList, new OpdVisitsAdapter.OpdVisitListener() {
+                fragment.adapter = new OpdVisitsAdapter(fragment.activity, unitVisits, new OpdVisitsAdapter.OpdVisitListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // startActivity goes through the fragment, so it must still be attached
@@ -83,8 +82,8 @@ public class KemariOpdCallback implements Callback<MyOpdResponse> {
                         // Passes the tapped visit's MR number and patient name, flagged as coming
                         // from admissions.
                         intent.putExtra("isFromAdmission", true);
-                        intent.putExtra("mrNo", northList.get(position).mrNo);
-                        intent.putExtra("patientName", northList.get(position).patientName);
+                        intent.putExtra("mrNo", unitVisits.get(position).mrNo);
+                        intent.putExtra("patientName", unitVisits.get(position).patientName);
                         fragment.startActivity(intent);
                     }
                 });
