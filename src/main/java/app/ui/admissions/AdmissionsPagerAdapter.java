@@ -23,7 +23,8 @@ public class AdmissionsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // 3 matches the three titled positions in d and the three fragments built in k.
+        // 3 matches the three titled positions in getPageTitle and the three fragments built in
+        // getItem.
         return 3;
     }
 
@@ -47,16 +48,13 @@ public class AdmissionsPagerAdapter extends FragmentPagerAdapter {
         //Returning the current tabs
         switch (position) {
             case 0:
-                NorthAdmissionsFragment tab1 = new NorthAdmissionsFragment();
-                return tab1;
+                return new NorthAdmissionsFragment();
             case 1:
-                CliftonAdmissionsFragment tab2 = new CliftonAdmissionsFragment();
-                return tab2;
-            // Any position past 1 yields the Kemari tab, while d returns null for positions
-            // outside 0 to 2.
+                return new CliftonAdmissionsFragment();
+            // Any position past 1 yields the Kemari tab, while getPageTitle returns null for
+            // positions outside 0 to 2.
             default:
-                KemariAdmissionsFragment tab3 = new KemariAdmissionsFragment();
-                return tab3;
+                return new KemariAdmissionsFragment();
         }
 
     }
