@@ -35,8 +35,8 @@ public class DoctorNotesFragment extends BaseFragment {
     public String mrNo;
     public String visitNo;
     public String accessToken;
-    public String hospitalId;
-    public String sessionToken;
+    public String userName;
+    public String userType;
     public OpdVisitsDataItem visit;
 
     public DoctorNotesFragment() {
@@ -76,12 +76,11 @@ public class DoctorNotesFragment extends BaseFragment {
         } else {
             accessToken = "";
         }
-        // userName is sent as hospitalId and userType as sessionToken. Both stay null without
-        // stored user data.
+        // userName and userType both stay null without stored user data.
         UserInfo userInfo = session.getUserData();
         if (userInfo != null) {
-            hospitalId = userInfo.userName;
-            sessionToken = userInfo.userType;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
 
         }
 
@@ -104,8 +103,6 @@ public class DoctorNotesFragment extends BaseFragment {
         // Shown here, then hidden again below while the request is loading.
         contentLayout.setVisibility(View.VISIBLE);
         noDataText = rootView.findViewById(R.id.tvNoDatFound);
-        String visisNo = visitNo;
-        String iPatientID = mrNo;
         {
             // Enabled marks "loading"; showNoData relies on it to know the spinner still needs
             // hiding.
@@ -116,9 +113,9 @@ public class DoctorNotesFragment extends BaseFragment {
             if (progressBar.isEnabled()) {
                 noDataText.setVisibility(View.GONE);
             }
-            // Argument order is visit number, MR number, hospitalId, sessionToken, access token,
+            // Argument order is visit number, MR number, userName, userType, access token,
             // then the key.
-            Call<OpdHistoryResponse> noteCall = ApiClient.getInstance().getSecondaryApi().getOpdVisitDetails(visisNo, iPatientID, hospitalId, sessionToken, accessToken, "API_KEY_PLACEHOLDER");
+            Call<OpdHistoryResponse> noteCall = ApiClient.getInstance().getSecondaryApi().getOpdVisitDetails(visitNo, mrNo, userName, userType, accessToken, "API_KEY_PLACEHOLDER");
             noteCall.enqueue(new DoctorNotesCallback(this));
         }
         return rootView;
