@@ -62,16 +62,16 @@ public class MrNumberCallback implements Callback<CheckMrNoResponse> {
                 if (!TextUtils.isEmpty(checkMrNoResponse.data.patientName)) {
                     String patientName = checkMrNoResponse.data.patientName;
                     if (patientName != null) {
-                        activity.extraValue = patientName;
+                        activity.patientName = patientName;
                     }
                 } else {
-                    activity.extraValue = "";
+                    activity.patientName = "";
                 }
                 Intent intent = new Intent(activity, PatientRepostsActivity.class);
                 intent.putExtra("isFromAdmission", true);
                 // The MR number is read from the search box before it is cleared below.
                 intent.putExtra("mrNo", activity.searchEditText.getText().toString());
-                intent.putExtra("patientName", activity.extraValue);
+                intent.putExtra("patientName", activity.patientName);
                 activity.startActivity(intent);
                 activity.searchEditText.setText("");
 

@@ -65,10 +65,10 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
     public ProgressBar progressBar;
     public String userId;
     public String userName;
-    public String hospitalId;
+    public String userType;
     public List<Point> menuItems = new ArrayList<>();
     public String deviceId;
-    public String extraValue;
+    public String patientName;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,9 +94,9 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
         if (user != null) {
             userId = user.userName;
             userName = user.doctorName;
-            // hospitalId is taken from userType and sent with every MR lookup. A null user leaves
+            // userType is sent with every MR lookup. A null user leaves
             // all three fields null.
-            hospitalId = user.userType;
+            userType = user.userType;
         }
 
         Window window = this.getWindow();
@@ -179,7 +179,7 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
                     recyclerView.setVisibility(View.GONE);
                     // Retrofit's enqueue delivers the result to MrNumberCallback on the main
                     // thread, where it can touch these views.
-                    ApiClient.getInstance().getPrimaryApi().checkMrno(mrNo, userId, hospitalId, deviceId, "YOUR_API_KEY").enqueue(new MrNumberCallback(MainDoctorActivity.this));
+                    ApiClient.getInstance().getPrimaryApi().checkMrno(mrNo, userId, userType, deviceId, "YOUR_API_KEY").enqueue(new MrNumberCallback(MainDoctorActivity.this));
 
                 } else {
                     new AlertHelper().showMessage(MainDoctorActivity.this, getString(R.string.enter_valid_mr));
