@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import app.model.opd.MyOpdDataItemModel;
 import app.model.opd.OpdVisitsDataItem;
-import app.opd.visits.AdmissionsListAdapter;
+import app.opd.visits.CliftonOpdAdapter;
 import app.opd.visits.OpdVisitsAdapter;
 import app.opd.visits.PatientOpdVisitsAdapter;
 
@@ -313,7 +313,7 @@ public class DoctorJobsTest extends PortalTest {
         for (int id : ids) {
             assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
         }
-        AdmissionsListAdapter admissions = new AdmissionsListAdapter(app, rows, new AdmissionsListAdapter.OnItemClickListener() {});
+        CliftonOpdAdapter admissions = new CliftonOpdAdapter(app, rows, new CliftonOpdAdapter.OnItemClickListener() {});
         RecyclerView.ViewHolder admission = admissions.onCreateViewHolder(parent, 0);
         admissions.bindViewHolder(admission, 0);
         admissions.bindViewHolder(admission, 1);

@@ -72,7 +72,7 @@ public class CliftonOpdCallback implements Callback<MyOpdResponse> {
             }
             // Only matching visits reach the adapter. opdVisits keeps the full, unfiltered list.
             if (unitVisits.size() != 0) {
-                fragment.adapter = new AdmissionsListAdapter(fragment.activity, unitVisits, new AdmissionsListAdapter.OnItemClickListener() {
+                fragment.adapter = new CliftonOpdAdapter(fragment.activity, unitVisits, new CliftonOpdAdapter.OnItemClickListener() {
 
                 });
                 fragment.opdList.setAdapter(fragment.adapter);

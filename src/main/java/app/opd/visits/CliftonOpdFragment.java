@@ -44,7 +44,7 @@ public class CliftonOpdFragment extends BaseFragment {
     }
 
     public RecyclerView opdList;
-    public AdmissionsListAdapter adapter;
+    public CliftonOpdAdapter adapter;
     public String userType, userName, accessToken;
     public TextView noDataText;
     public ProgressBar progressBar;

@@ -25,7 +25,7 @@ import app.model.opd.MyOpdDataItemModel;
  * Binds rows the same way as OpdListAdapter, but a tap here opens the patient's reports directly
  * instead of calling a listener.
  */
-public class AdmissionsListAdapter extends RecyclerView.Adapter {
+public class CliftonOpdAdapter extends RecyclerView.Adapter {
     public List<MyOpdDataItemModel> items;
     /**
      * This field is static, so each new instance replaces the listener held for all instances.
@@ -36,10 +36,10 @@ public class AdmissionsListAdapter extends RecyclerView.Adapter {
     public interface OnItemClickListener {
     }
 
-    public AdmissionsListAdapter(Context context, List<MyOpdDataItemModel> incidences, OnItemClickListener clickListener) {
+    public CliftonOpdAdapter(Context context, List<MyOpdDataItemModel> incidences, OnItemClickListener clickListener) {
         this.items = incidences;
         this.context = context;
-        AdmissionsListAdapter.clickListener = clickListener;
+        CliftonOpdAdapter.clickListener = clickListener;
     }
 
     @Override
