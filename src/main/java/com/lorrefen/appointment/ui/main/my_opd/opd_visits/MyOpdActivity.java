@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class MyOpdActivity extends BaseActivity {
 
-    public String clientId;
+    public String userName;
     public ImageView backButton;
     public TextView titleText, noDataText;
     public ProgressBar progressBar;
@@ -40,7 +40,7 @@ public class MyOpdActivity extends BaseActivity {
     public OpdListAdapter adapter;
     public static PrefsHelper session;
     public String accessToken;
-    public String patientCode;
+    public String userType;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,13 +52,13 @@ public class MyOpdActivity extends BaseActivity {
         if (session.getAndroidId() != null && !TextUtils.isEmpty(session.getAndroidId()))
             accessToken = session.getAndroidId();
         else accessToken = "";
-        // With no stored user, clientId and patientCode stay null and are sent as null.
+        // With no stored user, userName and userType stay null and are sent as null.
         if (session.getUserData() != null){
-            clientId = session.getUserData().userName;
+            userName = session.getUserData().userName;
         }
         UserInfo userData = session.getUserData();
         if (userData != null) {
-            patientCode = userData.userType;
+            userType = userData.userType;
         }
 
         // init has to run first because it assigns progressBar, recyclerView and noDataText, which
@@ -77,7 +77,7 @@ public class MyOpdActivity extends BaseActivity {
 
         // The request is asynchronous. Results reach this activity through the MyOpdCallback
         // holding it.
-        ApiClient.getInstance().getSecondaryApi().getMyOpd(clientId, patientCode, accessToken, "YOUR_API_TOKEN")
+        ApiClient.getInstance().getSecondaryApi().getMyOpd(userName, userType, accessToken, "YOUR_API_TOKEN")
                 .enqueue(new MyOpdCallback(this));
     }
 
