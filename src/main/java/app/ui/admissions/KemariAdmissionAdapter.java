@@ -47,7 +47,7 @@ public class KemariAdmissionAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
 
 
-            RelativeLayout cardView = (RelativeLayout)itemView.findViewById(R.id.direction_card_view);
+            RelativeLayout cardView = itemView.findViewById(R.id.direction_card_view);
             patientName = itemView.findViewById(R.id.tvPatientName);
             floor = itemView.findViewById(R.id.tvFloor);
             date = itemView.findViewById(R.id.tvDate);

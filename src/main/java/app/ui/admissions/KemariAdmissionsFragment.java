@@ -66,12 +66,12 @@ public class KemariAdmissionsFragment extends BaseFragment {
         // and pb.
         rootView = inflater.inflate(R.layout.fragment_north_admissoins, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
-        emptyView = (TextView) rootView.findViewById(R.id.tvNoDatFound);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
+        emptyView = rootView.findViewById(R.id.tvNoDatFound);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.pb);
+        progressBar = rootView.findViewById(R.id.pb);
         // The enabled state stands for "loading" and is checked again in showEmptyState.
         progressBar.setEnabled(true);
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);

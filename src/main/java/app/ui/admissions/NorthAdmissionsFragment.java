@@ -70,7 +70,7 @@ public class NorthAdmissionsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_north_admissoins, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         noDataText = rootView.findViewById(R.id.tvNoDatFound);
 
 
@@ -79,7 +79,7 @@ public class NorthAdmissionsFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        progressBar = (ProgressBar)rootView.findViewById(R.id.pb);
+        progressBar = rootView.findViewById(R.id.pb);
         // The enabled flag marks a request in flight. showNoData hides the bar only while the flag
         // is set.
         progressBar.setEnabled(true);
