@@ -25,8 +25,8 @@ public class KemariCallback implements Callback<AdmissionResponse> {
 
     public final KemariAdmissionsFragment fragment;
 
-    public KemariCallback(KemariAdmissionsFragment activity) {
-        this.fragment = activity;
+    public KemariCallback(KemariAdmissionsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

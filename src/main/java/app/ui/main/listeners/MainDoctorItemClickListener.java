@@ -52,10 +52,10 @@ public class MainDoctorItemClickListener implements OnItemClickListener {
                 // non-fast pair. The transition travels with the start call instead of being set
                 // afterwards.
                 Intent otIntent = new Intent(activity, OtActivity.class);
-                Bundle bundle2 = ActivityOptions.makeCustomAnimation(activity.getApplicationContext(),
+                Bundle options = ActivityOptions.makeCustomAnimation(activity.getApplicationContext(),
                         R.anim.in_from_left,
                         R.anim.animation2).toBundle();
-                activity.startActivity(otIntent, bundle2);
+                activity.startActivity(otIntent, options);
                 break;
             case 3:
                 activity.startActivity(new Intent(activity, MyAppointmentsListActivity.class));
