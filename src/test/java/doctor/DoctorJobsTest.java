@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 
 import app.model.opd.MyOpdDataItemModel;
 import app.model.opd.OpdVisitsDataItem;
-import app.opd.visits.AdmissionsListAdapter;
+import app.opd.visits.CliftonOpdAdapter;
 import app.opd.visits.OpdVisitsAdapter;
-import app.opd.visits.OpdVisitsAdapter2;
+import app.opd.visits.PatientOpdVisitsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,14 +183,14 @@ public class DoctorJobsTest extends PortalTest {
     @Test
     public void opdPatientsAreListedPerHospital() {
         MyOpdSwipeActivity tabs = open(MyOpdSwipeActivity.class);
-        View north = tab(tabs, 0, app.opd.visits.NorthOpdFragment2.class).getView();
+        View north = tab(tabs, 0, app.opd.visits.NorthOpdFragment.class).getView();
         assertEquals("100001", text(north, 0, R.id.tvMrNo));
         assertEquals(app.getString(R.string.private_company), text(north, 0, R.id.tvCompany));
         assertEquals("12-14-2026", text(north, 0, R.id.tvDate));
-        View clifton = tab(tabs, 1, app.opd.visits.NorthOpdFragment.class).getView();
+        View clifton = tab(tabs, 1, app.opd.visits.CliftonOpdFragment.class).getView();
         assertEquals("Bilal Shah", text(clifton, 0, R.id.tvPatientName));
         assertEquals(app.getString(R.string.txt_company), text(clifton, 0, R.id.tvCompany));
-        app.opd.visits.AltNorthOpdFragment kemari = tab(tabs, 2, app.opd.visits.AltNorthOpdFragment.class);
+        app.opd.visits.KemariOpdFragment kemari = tab(tabs, 2, app.opd.visits.KemariOpdFragment.class);
         assertEquals("Sara Raza", text(kemari.getView(), 0, R.id.tvPatientName));
 
         tap(kemari.opdList, 0);
@@ -313,7 +313,7 @@ public class DoctorJobsTest extends PortalTest {
         for (int id : ids) {
             assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
         }
-        AdmissionsListAdapter admissions = new AdmissionsListAdapter(app, rows, new AdmissionsListAdapter.OnItemClickListener() {});
+        CliftonOpdAdapter admissions = new CliftonOpdAdapter(app, rows, new CliftonOpdAdapter.OnItemClickListener() {});
         RecyclerView.ViewHolder admission = admissions.onCreateViewHolder(parent, 0);
         admissions.bindViewHolder(admission, 0);
         admissions.bindViewHolder(admission, 1);
@@ -329,8 +329,8 @@ public class DoctorJobsTest extends PortalTest {
         // A visit date without the time is shown as the server sent it.
         OpdVisitsDataItem visit = new OpdVisitsDataItem();
         visit.fDate = "2026-12-14";
-        OpdVisitsAdapter2 visits = new OpdVisitsAdapter2(app, Arrays.asList(visit), position -> { });
-        OpdVisitsAdapter2.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
+        PatientOpdVisitsAdapter visits = new PatientOpdVisitsAdapter(app, Arrays.asList(visit), position -> { });
+        PatientOpdVisitsAdapter.VisitViewHolder visitRow = visits.onCreateViewHolder(parent, 0);
         visits.bindViewHolder(visitRow, 0);
         assertEquals("2026-12-14", visitRow.dateText.getText().toString());
     }
