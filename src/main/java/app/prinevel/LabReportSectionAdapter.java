@@ -26,8 +26,8 @@ import b.b0.AppUtils;
 
 import com.lorrefen.hospital.R;
 
-import e.a.a.a.b_2;
-import e.a.a.a.d_2;
+import sectionedadapter.Section;
+import sectionedadapter.SectionLayouts;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class LabReportSectionAdapter extends d_2 {
+public class LabReportSectionAdapter extends Section {
     public Context context;
     public List<LabReport> reports;
 
@@ -44,7 +44,7 @@ public class LabReportSectionAdapter extends d_2 {
     public boolean cbcAvailable;
 
     public LabReportSectionAdapter(Context context, String patientName, String bookingDate, List<LabReport> reports) {
-        super(new b_2(createBuilder(R.layout.lab_report_doc_item_layout, R.layout.lab_report_doc_header_layout), null));
+        super(new SectionLayouts(createBuilder(R.layout.lab_report_doc_item_layout, R.layout.lab_report_doc_header_layout), null));
 
         this.context = context;
         this.patientName = patientName;
@@ -53,30 +53,30 @@ public class LabReportSectionAdapter extends d_2 {
     }
 
     // the section parameters need to be built before the super constructor call
-    private static b_2.b_3 createBuilder(int itemresId, int headerresId) {
-        b_2.b_3 builder = new b_2.b_3(null);
-        builder.a = itemresId;
-        builder.b = headerresId;
+    private static SectionLayouts.Builder createBuilder(int itemresId, int headerresId) {
+        SectionLayouts.Builder builder = new SectionLayouts.Builder(null);
+        builder.itemLayout = itemresId;
+        builder.headerLayout = headerresId;
         return builder;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reports.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder createHeaderHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
+    public RecyclerView.ViewHolder createItemHolder(View view) {
         return new ReportViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void bindHeader(RecyclerView.ViewHolder holder) {
 
         final HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
 
@@ -117,11 +117,11 @@ public class LabReportSectionAdapter extends d_2 {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int sectionIndex) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
 
         final ReportViewHolder itemHolder = (ReportViewHolder) holder;
 
-        final LabReport report = reports.get(sectionIndex);
+        final LabReport report = reports.get(position);
 
         if (report.testName != null && !TextUtils.isEmpty(report.testName) && !report.testName.equals("")) {
             itemHolder.name.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.prefs.PrefsHelper;
 
 import com.lorrefen.hospital.R;
 
-import e.a.a.a.c_2;
+import sectionedadapter.SectionedAdapter;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class PrineVelFragment extends BaseFragment {
                     }
                     showContent();
                     // one section per run of reports sharing the same profile name
-                    c_2 sectionedAdapter = new c_2();
+                    SectionedAdapter sectionedAdapter = new SectionedAdapter();
                     List<LabReport> section = new ArrayList<>();
                     String profileName = "", reportDate = "";
                     for (int i = 0; i < prineVel.size(); i++) {
@@ -181,14 +181,14 @@ public class PrineVelFragment extends BaseFragment {
                             reportDate = labReport.fileDate;
                         } else {
                             if (!profileName.equals(labReport.profileName)) {
-                                sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                                sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                                 profileName = labReport.profileName;
                                 reportDate = labReport.fileDate;
                                 section = new ArrayList<>();
                             }
                             if (i == prineVel.size() - 1) {
                                 section.add(labReport);
-                                sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                                sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                                 continue;
                             }
                         }
@@ -196,7 +196,7 @@ public class PrineVelFragment extends BaseFragment {
                     }
 
                     if (prineVel != null && prineVel.size() == 1) {
-                        sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                        sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                     }
 
                     reportList.setAdapter(sectionedAdapter);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b0.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
-import e.a.a.a.b_2;
-import e.a.a.a.d_2;
+import sectionedadapter.Section;
+import sectionedadapter.SectionLayouts;
 import app.util.AlertHelper;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.labdetails.ui.LabReportTestFragment;
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Lists lab report rows under one header that shows the title and the booking date.
  */
-public class ReportAdapter extends d_2 {
+public class ReportAdapter extends Section {
 
     public String pdfStatus;
     public Context context;
@@ -60,32 +60,32 @@ public class ReportAdapter extends d_2 {
     }
 
     // Section parameters holding the item and header layouts
-    private static b_2 createSectionParameters() {
-        b_2.b_3 builder = new b_2.b_3(null);
-        builder.a = R.layout.item_layout;
-        builder.b = R.layout.header_layout;
-        return new b_2(builder, null);
+    private static SectionLayouts createSectionParameters() {
+        SectionLayouts.Builder builder = new SectionLayouts.Builder(null);
+        builder.itemLayout = R.layout.item_layout;
+        builder.headerLayout = R.layout.header_layout;
+        return new SectionLayouts(builder, null);
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder createHeaderHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
+    public RecyclerView.ViewHolder createItemHolder(View view) {
         return new ReportViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder)
+    public void bindHeader(RecyclerView.ViewHolder holder)
     {
         HeaderViewHolder holder2 = (HeaderViewHolder) holder;
         holder2.headerId.setText(headerTitle);
@@ -135,7 +135,7 @@ public class ReportAdapter extends d_2 {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
 
         ReportViewHolder holder = (ReportViewHolder) viewHolder;
 

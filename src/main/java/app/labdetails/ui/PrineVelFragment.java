@@ -185,7 +185,7 @@ public class PrineVelFragment extends BaseFragment {
 
                             String _profile = "", _date = "";
 
-                            e.a.a.a.c_2 adapterGroup = new e.a.a.a.c_2();
+                            sectionedadapter.SectionedAdapter adapterGroup = new sectionedadapter.SectionedAdapter();
                             List<LabReport> listener = new ArrayList<>();
 
                             // Group consecutive reports with the same profile into one section
@@ -196,7 +196,7 @@ public class PrineVelFragment extends BaseFragment {
                                     _date = visit.fileDate;
                                 } else {
                                     if (!_profile.equals(visit.profileName)) {
-                                        adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
+                                        adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
                                         _profile = visit.profileName;
                                         _date = visit.fileDate;
                                         listener = new ArrayList<>();
@@ -204,7 +204,7 @@ public class PrineVelFragment extends BaseFragment {
                                     // The last report closes the open section.
                                     if (x == prineVel.size() - 1) {
                                         listener.add(visit);
-                                        adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
+                                        adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
                                         continue;
                                     }
                                 }
@@ -213,7 +213,7 @@ public class PrineVelFragment extends BaseFragment {
                             // A single report never reaches the last-item branch, because x is 0,
                             // so its section is added here.
                             if (prineVel != null && prineVel.size() == 1) {
-                                adapterGroup.a(new ReportAdapter(activity, _profile, _date, listener));
+                                adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
                             }
 
                             labsList.setAdapter(adapterGroup);

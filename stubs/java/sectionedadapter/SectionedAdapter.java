@@ -1,9 +1,10 @@
 /*
- * Stand-in for the sectioned RecyclerView adapter library that e.a.a.a.* names, which no
- * registry serves: c_2 is the adapter, d_2 one section, b_2 a section's layouts. The adapter
- * lays its sections out one after another, each as one header row followed by its item rows.
+ * Stand-in for the sectioned RecyclerView adapter library, which no registry serves:
+ * SectionedAdapter is the adapter, Section one section, SectionLayouts a section's layouts. The
+ * adapter lays its sections out one after another, each as one header row followed by its item
+ * rows.
  */
-package e.a.a.a;
+package sectionedadapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final List<d_2> sections = new ArrayList<>();
+    private final List<Section> sections = new ArrayList<>();
 
     /** Adds a section after the ones already added. */
-    public void a(d_2 section) {
+    public void addSection(Section section) {
         sections.add(section);
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        for (d_2 section : sections) count += 1 + section.a();
+        for (Section section : sections) count += 1 + section.getItemCount();
         return count;
     }
 
@@ -34,7 +35,7 @@ public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         for (int i = 0; i < sections.size(); i++) {
-            int rows = 1 + sections.get(i).a();
+            int rows = 1 + sections.get(i).getItemCount();
             if (position < rows) return 2 * i + (position == 0 ? 0 : 1);
             position -= rows;
         }
@@ -43,25 +44,25 @@ public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d_2 section = sections.get(viewType / 2);
+        Section section = sections.get(viewType / 2);
         boolean header = viewType % 2 == 0;
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 header ? section.params.headerLayout : section.params.itemLayout, parent, false);
-        return header ? section.b(view) : section.c(view);
+        return header ? section.createHeaderHolder(view) : section.createItemHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (d_2 section : sections) {
+        for (Section section : sections) {
             if (position == 0) {
-                section.e(holder);
+                section.bindHeader(holder);
                 return;
             }
-            if (position <= section.a()) {
-                section.f(holder, position - 1);
+            if (position <= section.getItemCount()) {
+                section.bindItem(holder, position - 1);
                 return;
             }
-            position -= 1 + section.a();
+            position -= 1 + section.getItemCount();
         }
     }
 }
