@@ -37,7 +37,7 @@ import app.prefs.PrefsHelper;
 import app.ui.admissions.CliftonAdmissionsFragment;
 import app.ui.admissions.KemariAdmissionsFragment;
 import app.ui.admissions.NorthAdmissionsFragment;
-import app.ui.radiology.VitalsFragment;
+import app.ui.radiology.RadiologyReportsFragment;
 
 import com.lorrefen.appointment.ui.auth.AuthActivity;
 import com.lorrefen.appointment.ui.main.MainDoctorActivity;
@@ -130,7 +130,7 @@ public class DoctorJobsTest extends PortalTest {
         assertEquals("100003", lab.getArguments().getString("param1"));
         hub.onBackPressed();
         tap(hub.recyclerView, 1);
-        Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) instanceof VitalsFragment);
+        Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) instanceof RadiologyReportsFragment);
         hub.onBackPressed();
         tap(hub.recyclerView, 4);
         Screens.idleUntil(() -> hub.getSupportFragmentManager().findFragmentById(R.id.patientContainer) instanceof OpdVisitsFragment);

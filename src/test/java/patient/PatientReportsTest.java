@@ -24,7 +24,7 @@ import app.lab.report.detail.LabTestDialogFragment;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.labdetails.ui.LabReportTestFragment;
 import app.labdetails.ui.PrineVelFragment;
-import app.ui.radiology.VitalsFragment;
+import app.ui.radiology.RadiologyReportsFragment;
 
 import com.lorrefen.appointment.ui.main.MainActivity;
 import com.lorrefen.appointment.ui.main.feedback.FeedBackActivity;
@@ -65,7 +65,7 @@ public class PatientReportsTest extends PatientTest {
         Screens.tapOnScreen(main, ((PrineVelFragment) top()).backButton);
         assertNull(top());
         tapTile(1);
-        assertTrue(top() instanceof VitalsFragment);
+        assertTrue(top() instanceof RadiologyReportsFragment);
         main.onBackPressed();
         idle();
         tapTile(6);
@@ -187,7 +187,7 @@ public class PatientReportsTest extends PatientTest {
     @Test
     public void radiologyReportOpensInTheWebScreen() {
         tapTile(1);
-        RecyclerView list = loaded(((VitalsFragment) top()).recyclerView);
+        RecyclerView list = loaded(((RadiologyReportsFragment) top()).recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Ultrasound Abdomen", text(list, 1, R.id.tvDescription));
         assertFalse(row(list, 1).findViewById(R.id.tvViewReport).isEnabled());
@@ -306,7 +306,7 @@ public class PatientReportsTest extends PatientTest {
         System.setProperty("portal.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
         ApiClient.instance = null;
         tapTile(1);
-        VitalsFragment radiology = (VitalsFragment) top();
+        RadiologyReportsFragment radiology = (RadiologyReportsFragment) top();
         main.onBackPressed();
         idle();
         assertNull(top());

@@ -11,7 +11,7 @@ import java.util.List;
 public class RadiologyResponse {
 
 	@SerializedName("data")
-	public List<MyAdmissionsDataItem> data;
+	public List<RadiologyReportItem> data;
 
 	@SerializedName("errors")
 	public List<Object> errors;

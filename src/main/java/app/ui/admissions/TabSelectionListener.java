@@ -11,7 +11,7 @@ import app.labdetails.ui.PrineVelFragment;
 import app.opd.visits.OpdVisitsFragment;
 import app.ui.base.RecyclerItemTouchListener;
 import app.visit.ui.VisitsFragment;
-import app.ui.radiology.VitalsFragment;
+import app.ui.radiology.RadiologyReportsFragment;
 import ui.dischargesummary.DischargeSummaryFragment;
 
 import com.lorrefen.appointment.ui.main.my_admissions.PatientRepostsActivity;
@@ -28,8 +28,8 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
         PatientRepostsActivity patientRepostsActivity;
         String mrNo;
         Fragment fragment;
-        // 0 is lab reports, 1 vitals, 2 discharge summary, 3 visits and 4 OPD visits. Any other
-        // position does nothing.
+        // 0 is lab reports, 1 radiology reports, 2 discharge summary, 3 visits and 4 OPD visits.
+        // Any other position does nothing.
         switch (position) {
             case 0:
                 // A displayName of "DOCTOR", in any case, picks the app.prinevel fragment, and
@@ -60,7 +60,7 @@ public class TabSelectionListener implements RecyclerItemTouchListener.OnItemCli
             case 1:
                 patientRepostsActivity = this.activity;
                 mrNo = patientRepostsActivity.mrNo;
-                fragment = new VitalsFragment();
+                fragment = new RadiologyReportsFragment();
                 Bundle bundle3 = new Bundle();
 
                 bundle3.putString("param1", mrNo);

@@ -6,14 +6,14 @@ import android.view.View;
  * Back goes through the host activity's popBackStack.
  */
 public class BackClickListener implements View.OnClickListener {
-    public final VitalsFragment fragment;
+    public final RadiologyReportsFragment fragment;
 
-    public BackClickListener(VitalsFragment fragment) {
+    public BackClickListener(RadiologyReportsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        VitalsFragment.getHostActivity(this.fragment).popBackStack();
+        RadiologyReportsFragment.getHostActivity(this.fragment).popBackStack();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.radiology.MyAdmissionsDataItem;
+import app.model.radiology.RadiologyReportItem;
 import app.util.ItemUtils;
 
 import com.lorrefen.hospital.R;
@@ -26,11 +26,11 @@ import java.util.List;
  * ready or not ready depending on whether its link is present.
  */
 public class ReportsAdapter extends RecyclerView.Adapter {
-    public List<MyAdmissionsDataItem> reports;
+    public List<RadiologyReportItem> reports;
     public Context context;
 
 
-    public ReportsAdapter(Context context, List<MyAdmissionsDataItem> reports) {
+    public ReportsAdapter(Context context, List<RadiologyReportItem> reports) {
         this.reports = reports;
         this.context = context;
     }
@@ -45,7 +45,7 @@ public class ReportsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReportViewHolder viewHolder = (ReportViewHolder) holder;
 
-        MyAdmissionsDataItem item = reports.get(position);
+        RadiologyReportItem item = reports.get(position);
 
         // Rows are recycled, so every branch sets the text. An empty value clears text left over
         // from an earlier row.

@@ -9,10 +9,10 @@ import b.b0.AppUtils;
  * branches.
  */
 public class SearchClickListener implements View.OnClickListener {
-    public final VitalsFragment fragment;
+    public final RadiologyReportsFragment fragment;
 
 
-    public SearchClickListener(VitalsFragment fragment) {
+    public SearchClickListener(RadiologyReportsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ import app.ui.base.RecyclerItemTouchListener.OnItemClickListener;
 import ui.dischargesummary.DischargeSummaryFragment;
 import app.labdetails.ui.PrineVelFragment;
 import app.opd.visits.OpdVisitsFragment;
-import app.ui.radiology.VitalsFragment;
+import app.ui.radiology.RadiologyReportsFragment;
 import app.visit.ui.VisitsFragment;
 
 import com.lorrefen.appointment.ui.main.MainActivity;
@@ -52,7 +52,7 @@ public class MainItemClickListener implements OnItemClickListener {
                 break;
             }
             case 1: {
-                VitalsFragment reportsFragment = new VitalsFragment();
+                RadiologyReportsFragment reportsFragment = new RadiologyReportsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("param1", activity.userId);
                 bundle.putBoolean("param2", true);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.model.UserInfo;
-import app.model.radiology.MyAdmissionsDataItem;
+import app.model.radiology.RadiologyReportItem;
 import app.model.radiology.RadiologyResponse;
 import app.network.ApiClient;
 import app.network.NetworkUtils;
@@ -39,12 +39,12 @@ import retrofit2.Response;
  * Searches and lists radiology reports by MR number. onCreate reads param1 as the query and param2
  * as the auto-search flag before onCreateView runs.
  */
-public class VitalsFragment extends BaseFragment {
+public class RadiologyReportsFragment extends BaseFragment {
     public View rootView;
     public boolean autoSearch = false;
     public RecyclerView recyclerView;
     public ReportsAdapter reportsAdapter;
-    public List<MyAdmissionsDataItem> reports;
+    public List<RadiologyReportItem> reports;
     public ImageView backButton;
     public TextView titleText;
     public EditText mrNoInput;
@@ -137,14 +137,14 @@ public class VitalsFragment extends BaseFragment {
         // tokenNo and patientCode come from the stored user data and are null when none is stored.
         ApiClient.getInstance().primaryRetrofit.create(ApiInterface.class).getRadiologyreport(mrNo, this.tokenNo, this.patientCode, token, "YOUR_SECRET_TOKEN").enqueue(new Callback<RadiologyResponse>() {
             public void onResponse(Call<RadiologyResponse> call, Response<RadiologyResponse> response) {
-                VitalsFragment.this.pb.setEnabled(false);
-                VitalsFragment.this.pb.setVisibility(View.GONE);
-                VitalsFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                RadiologyReportsFragment.this.pb.setEnabled(false);
+                RadiologyReportsFragment.this.pb.setVisibility(View.GONE);
+                RadiologyReportsFragment.this.recyclerView.setVisibility(View.VISIBLE);
                 // Records the number that produced these results, for the MR# label.
-                VitalsFragment.this.mrNo = mrNo;
+                RadiologyReportsFragment.this.mrNo = mrNo;
                 if (response.body() == null) {
-                    VitalsFragment.this.noDataText.setText(R.string.no_data_found);
-                    showNoData(VitalsFragment.this);
+                    RadiologyReportsFragment.this.noDataText.setText(R.string.no_data_found);
+                    showNoData(RadiologyReportsFragment.this);
                     return;
                 }
                 // A false status returns with the spinner hidden and the list shown unchanged. No
@@ -153,36 +153,36 @@ public class VitalsFragment extends BaseFragment {
                     return;
                 }
                 // The new list replaces the old one and gets a fresh adapter.
-                VitalsFragment.this.reports = ((RadiologyResponse) response.body()).data;
-                if (VitalsFragment.this.reports != null) {
-                    VitalsFragment.this.reportsAdapter = new ReportsAdapter(VitalsFragment.this.activity, VitalsFragment.this.reports);
-                    VitalsFragment.this.recyclerView.setAdapter(VitalsFragment.this.reportsAdapter);
+                RadiologyReportsFragment.this.reports = ((RadiologyResponse) response.body()).data;
+                if (RadiologyReportsFragment.this.reports != null) {
+                    RadiologyReportsFragment.this.reportsAdapter = new ReportsAdapter(RadiologyReportsFragment.this.activity, RadiologyReportsFragment.this.reports);
+                    RadiologyReportsFragment.this.recyclerView.setAdapter(RadiologyReportsFragment.this.reportsAdapter);
                     // This branch runs whenever mrNo is non-null. An empty mrNo gives "MR# ".
-                    if (!TextUtils.isEmpty(VitalsFragment.this.mrNo) || VitalsFragment.this.mrNo != null) {
-                        VitalsFragment.this.mrNoText.setText(ItemUtils.createStringBuilder("MR# ").append(VitalsFragment.this.mrNo).toString());
+                    if (!TextUtils.isEmpty(RadiologyReportsFragment.this.mrNo) || RadiologyReportsFragment.this.mrNo != null) {
+                        RadiologyReportsFragment.this.mrNoText.setText(ItemUtils.createStringBuilder("MR# ").append(RadiologyReportsFragment.this.mrNo).toString());
                         return;
                     } else {
-                        VitalsFragment.this.mrNoText.setText(" ");
+                        RadiologyReportsFragment.this.mrNoText.setText(" ");
                         return;
                     }
                 }
                 // A null data list ends here, with the no-data message.
-                VitalsFragment.this.noDataText.setText(R.string.no_data_found);
-                showNoData(VitalsFragment.this);
+                RadiologyReportsFragment.this.noDataText.setText(R.string.no_data_found);
+                showNoData(RadiologyReportsFragment.this);
             }
 
             public void onFailure(Call<RadiologyResponse> call, Throwable t) {
-                VitalsFragment.this.pb.setEnabled(false);
-                VitalsFragment.this.pb.setVisibility(View.GONE);
-                VitalsFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                RadiologyReportsFragment.this.pb.setEnabled(false);
+                RadiologyReportsFragment.this.pb.setVisibility(View.GONE);
+                RadiologyReportsFragment.this.recyclerView.setVisibility(View.VISIBLE);
                 // A timeout or no network shows the connectivity message. Other failures show the
                 // no-data text.
                 if (t instanceof SocketTimeoutException || !NetworkUtils.isNetworkAvailable()) {
-                    VitalsFragment.this.noDataText.setText(R.string.please_check_internet_connection);
+                    RadiologyReportsFragment.this.noDataText.setText(R.string.please_check_internet_connection);
                 } else {
-                    VitalsFragment.this.noDataText.setText(R.string.no_data_found);
+                    RadiologyReportsFragment.this.noDataText.setText(R.string.no_data_found);
                 }
-                showNoData(VitalsFragment.this);
+                showNoData(RadiologyReportsFragment.this);
             }
         });
     }
@@ -191,7 +191,7 @@ public class VitalsFragment extends BaseFragment {
      * Shared end state for no results or a failure. It hides the spinner if it is still marked as
      * loading, hides the list and shows the message.
      */
-    public static void showNoData(VitalsFragment fragment) {
+    public static void showNoData(RadiologyReportsFragment fragment) {
         if (fragment.pb.isEnabled()) {
             fragment.pb.setEnabled(false);
             fragment.pb.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class VitalsFragment extends BaseFragment {
     /**
      * Gives listeners in this package, such as BackClickListener, the host activity.
      */
-    public static BaseActivity getHostActivity(VitalsFragment fragment) {
+    public static BaseActivity getHostActivity(RadiologyReportsFragment fragment) {
         return fragment.activity;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One radiology entry; Gson maps the upper-case server keys to these fields, and all of them are
  * strings, dates included.
  */
-public class MyAdmissionsDataItem{
+public class RadiologyReportItem {
 
 	@SerializedName("REPORT_TYPED")
 	public String reportTyped;
