@@ -43,7 +43,7 @@ public class PrineVelFragment extends BaseFragment {
     public List<LabReport> prineVel;
     public RecyclerView reportList;
     public TextView searchButton, patientNameText, mrNoText, toolbarTitleText, errorText;
-    public String mrNo, mrNumber, patientName, clientId, sessionToken, branchId;
+    public String mrNo, mrNumber, patientName, userType, sessionToken, userName;
     public EditText mrNoInput;
     public ProgressBar progressBar;
     public ItemCache reportStore;
@@ -76,8 +76,8 @@ public class PrineVelFragment extends BaseFragment {
         }
         UserInfo userInfo = sessionManager.getUserData();
         if (userInfo != null) {
-            branchId = userInfo.userName;
-            clientId = userInfo.userType;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
         }
     }
 
@@ -146,7 +146,7 @@ public class PrineVelFragment extends BaseFragment {
         errorText.setVisibility(View.GONE);
         reportList.setVisibility(View.GONE);
 
-        Call<List<LabReport>> call = ApiClient.getInstance().getSecondaryApi().getPrineVelNew(mrno, branchId, clientId, sessionToken, "YOUR_API_KEY");
+        Call<List<LabReport>> call = ApiClient.getInstance().getSecondaryApi().getPrineVelNew(mrno, userName, userType, sessionToken, "YOUR_API_KEY");
         call.enqueue(new Callback<List<LabReport>>() {
             @Override
             public void onResponse(Call<List<LabReport>> call, Response<List<LabReport>> response) {

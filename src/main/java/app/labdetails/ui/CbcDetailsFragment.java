@@ -31,8 +31,8 @@ import retrofit2.Call;
  */
 public class CbcDetailsFragment extends BaseFragment {
     public String mrNo;
-    public String patientName;
-    public String patientCode;
+    public String userName;
+    public String userType;
     public String profName;
     public TextView toolbarTitle;
     public TextView noDataText;
@@ -93,10 +93,10 @@ public class CbcDetailsFragment extends BaseFragment {
         // load the user data from the prefs
         UserInfo data = userSession.getUserData();
 
-        // With no stored user data, patientName and patientCode stay null and are sent that way.
+        // With no stored user data, userName and userType stay null and are sent that way.
         if (data != null) {
-            patientName = data.userName;
-            patientCode = data.userType;
+            userName = data.userName;
+            userType = data.userType;
         }
 
         // recycler view
@@ -130,7 +130,7 @@ public class CbcDetailsFragment extends BaseFragment {
 
         // A new request is enqueued every time the view is created, and its callback writes back
         // into this fragment's views.
-        Call<CbcResponse> callMethod = ApiClient.getInstance().getSecondaryApi().getCbcDetail(mrNo, profName, patientName, patientCode, "API_TOKEN_PLACEHOLDER");
+        Call<CbcResponse> callMethod = ApiClient.getInstance().getSecondaryApi().getCbcDetail(mrNo, profName, userName, userType, "API_TOKEN_PLACEHOLDER");
         callMethod.enqueue(new CbcDetailCallback(CbcDetailsFragment.this));
 
         backButton.setOnClickListener(new CbcBackClickListener(this));

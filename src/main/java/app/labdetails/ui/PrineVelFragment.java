@@ -41,7 +41,7 @@ import app.ui.main.listeners.ListsHolder;
  */
 public class PrineVelFragment extends BaseFragment {
 
-    public String mrNo, labCode, companyCode, authToken, patientName, mrNumber;
+    public String mrNo, userName, userType, authToken, patientName, mrNumber;
     public View rootView;
     public RecyclerView labsList;
     public ProgressBar progressBar;
@@ -75,10 +75,10 @@ public class PrineVelFragment extends BaseFragment {
 
         UserInfo userInfo = session.getUserData();
 
-        // Without stored user data, labCode and companyCode stay null and are sent that way.
+        // Without stored user data, userName and userType stay null and are sent that way.
         if (userInfo != null) {
-            labCode = userInfo.userName;
-            companyCode = userInfo.userType;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
         }
 
     }
@@ -159,7 +159,7 @@ public class PrineVelFragment extends BaseFragment {
         labsList.setVisibility(View.GONE);
         ApiClient.getInstance()
                 .getSecondaryApi()
-                .getPrineVelNew(mrNo1, labCode, companyCode,authToken, "API_KEY_PLACEHOLDER")
+                .getPrineVelNew(mrNo1, userName, userType,authToken, "API_KEY_PLACEHOLDER")
                 .enqueue(new Callback<List<LabReport>>() {
                     @Override
                     public void onResponse(Call<List<LabReport>> call, Response<List<LabReport>> response) {

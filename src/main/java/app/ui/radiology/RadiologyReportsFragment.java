@@ -59,8 +59,8 @@ public class RadiologyReportsFragment extends BaseFragment {
      */
     public static PrefsHelper session;
     public String token;
-    public String tokenNo;
-    public String patientCode;
+    public String userName;
+    public String userType;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
@@ -134,8 +134,8 @@ public class RadiologyReportsFragment extends BaseFragment {
         if (this.pb.isEnabled()) {
             this.noDataText.setVisibility(View.GONE);
         }
-        // tokenNo and patientCode come from the stored user data and are null when none is stored.
-        ApiClient.getInstance().primaryRetrofit.create(ApiInterface.class).getRadiologyreport(mrNo, this.tokenNo, this.patientCode, token, "YOUR_SECRET_TOKEN").enqueue(new Callback<RadiologyResponse>() {
+        // userName and userType come from the stored user data and are null when none is stored.
+        ApiClient.getInstance().primaryRetrofit.create(ApiInterface.class).getRadiologyreport(mrNo, this.userName, this.userType, token, "YOUR_SECRET_TOKEN").enqueue(new Callback<RadiologyResponse>() {
             public void onResponse(Call<RadiologyResponse> call, Response<RadiologyResponse> response) {
                 RadiologyReportsFragment.this.pb.setEnabled(false);
                 RadiologyReportsFragment.this.pb.setVisibility(View.GONE);
@@ -229,12 +229,11 @@ public class RadiologyReportsFragment extends BaseFragment {
 
         UserInfo userInfo = session.getUserData();
 
-        // userName and userType are sent as tokenNo and patientCode. Without stored user data both
-        // stay null.
+        // Without stored user data, userName and userType stay null.
         if (userInfo != null) {
 
-            tokenNo=userInfo.userName;
-            patientCode=userInfo.userType;
+            userName=userInfo.userName;
+            userType=userInfo.userType;
         }
 
     }
