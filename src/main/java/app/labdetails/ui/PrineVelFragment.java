@@ -149,7 +149,7 @@ public class PrineVelFragment extends BaseFragment {
      * delivers these callbacks on the main thread, so they can touch views. An enabled progress
      * bar marks a request in flight.
      */
-    public final void fetchPrineVel(String mrNo1) {
+    public final void fetchPrineVel(String mrno) {
 
 
         progressBar.setEnabled(true);
@@ -159,7 +159,7 @@ public class PrineVelFragment extends BaseFragment {
         labsList.setVisibility(View.GONE);
         ApiClient.getInstance()
                 .getSecondaryApi()
-                .getPrineVelNew(mrNo1, userName, userType,authToken, "API_KEY_PLACEHOLDER")
+                .getPrineVelNew(mrno, userName, userType,authToken, "API_KEY_PLACEHOLDER")
                 .enqueue(new Callback<List<LabReport>>() {
                     @Override
                     public void onResponse(Call<List<LabReport>> call, Response<List<LabReport>> response) {
@@ -183,37 +183,37 @@ public class PrineVelFragment extends BaseFragment {
 
                             showReportList();
 
-                            String _profile = "", _date = "";
+                            String profileName = "", reportDate = "";
 
                             sectionedadapter.SectionedAdapter adapterGroup = new sectionedadapter.SectionedAdapter();
-                            List<LabReport> listener = new ArrayList<>();
+                            List<LabReport> section = new ArrayList<>();
 
                             // Group consecutive reports with the same profile into one section
-                            for (int x = 0; x < prineVel.size(); x++) {
-                                LabReport visit = prineVel.get(x);
-                                if (x == 0) {
-                                    _profile = visit.profileName;
-                                    _date = visit.fileDate;
+                            for (int i = 0; i < prineVel.size(); i++) {
+                                LabReport report = prineVel.get(i);
+                                if (i == 0) {
+                                    profileName = report.profileName;
+                                    reportDate = report.fileDate;
                                 } else {
-                                    if (!_profile.equals(visit.profileName)) {
-                                        adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
-                                        _profile = visit.profileName;
-                                        _date = visit.fileDate;
-                                        listener = new ArrayList<>();
+                                    if (!profileName.equals(report.profileName)) {
+                                        adapterGroup.addSection(new ReportAdapter(activity, profileName, reportDate, section));
+                                        profileName = report.profileName;
+                                        reportDate = report.fileDate;
+                                        section = new ArrayList<>();
                                     }
                                     // The last report closes the open section.
-                                    if (x == prineVel.size() - 1) {
-                                        listener.add(visit);
-                                        adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
+                                    if (i == prineVel.size() - 1) {
+                                        section.add(report);
+                                        adapterGroup.addSection(new ReportAdapter(activity, profileName, reportDate, section));
                                         continue;
                                     }
                                 }
-                                listener.add(visit);
+                                section.add(report);
                             }
-                            // A single report never reaches the last-item branch, because x is 0,
+                            // A single report never reaches the last-item branch, because i is 0,
                             // so its section is added here.
                             if (prineVel != null && prineVel.size() == 1) {
-                                adapterGroup.addSection(new ReportAdapter(activity, _profile, _date, listener));
+                                adapterGroup.addSection(new ReportAdapter(activity, profileName, reportDate, section));
                             }
 
                             labsList.setAdapter(adapterGroup);
