@@ -39,7 +39,7 @@ public class LabReportSectionAdapter extends Section {
     public Context context;
     public List<LabReport> reports;
 
-    public String reportCode, reportSuffix, patientName, bookingDate, selectedReportName, reportReady, techReportReady,mrNo;
+    public String labNo, appLineId, patientName, bookingDate, selectedReportName, reportReady, techReportReady,mrNo;
 
     public boolean cbcAvailable;
 
@@ -254,15 +254,12 @@ public class LabReportSectionAdapter extends Section {
             itemHolder.cbcDetails.setVisibility(View.GONE);
         }
 
-        reportCode = report.labNo;
-        reportSuffix = report.appLineId;
+        labNo = report.labNo;
+        appLineId = report.appLineId;
 
-        String x = reportCode + "-";
-        String y = ".pdf";
+        final String pdfName = labNo + "-" + appLineId + ".pdf";
 
-        final String pdfName = x + reportSuffix + y;
-
-        final String techPdfName = reportCode + "-" + reportSuffix + context.getString(R.string.tech_pdf) + ".pdf";
+        final String techPdfName = labNo + "-" + appLineId + context.getString(R.string.tech_pdf) + ".pdf";
 
         itemHolder.pdf.setOnClickListener(new View.OnClickListener() {
             String url = "https://screen.clinic.example/Lab/Lab_PDF/" + pdfName;

@@ -24,7 +24,7 @@ import app.lab.report.LabReport;
 import app.util.ItemUtils;
 
 /**
- * Binds one LabReport per row. reportNo, reportType and reportReady are adapter fields, set anew
+ * Binds one LabReport per row. labNo, appLineId and reportReady are adapter fields, set anew
  * from each row as it is bound.
  */
 public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -34,7 +34,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * These hold the values of the most recently bound row.
      */
-    public String reportNo, reportType, reportReady;
+    public String labNo, appLineId, reportReady;
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -172,12 +172,12 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The fields are overwritten on every bind, so after scrolling they describe the last
         // bound row, not the tapped one.
-        reportNo = item.labNo;
-        reportType = item.appLineId;
+        labNo = item.labNo;
+        appLineId = item.appLineId;
 
 
-        // A null reportNo is appended by StringBuilder as the text "null".
-        String pdf = ItemUtils.concat(new StringBuilder().append(reportNo).append("-"), reportType, ".pdf");
+        // A null labNo is appended by StringBuilder as the text "null".
+        String pdf = ItemUtils.concat(new StringBuilder().append(labNo).append("-"), appLineId, ".pdf");
 
 
         // A new listener is set on each bind, so a recycled view opens the file of the row it now

@@ -32,7 +32,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Activity activity;
     public String reportReady;
     public String techReportReady;
-    public String testCode, testName;
+    public String labNo, appLineId;
 
 
     @NonNull
@@ -187,14 +187,14 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             labReportViewHolder.cbcDetailsView.setVisibility(View.GONE);
         }
-        // testCode and testName are overwritten on every bind. Each click listener captures its
+        // labNo and appLineId are overwritten on every bind. Each click listener captures its
         // file name at bind time, so the fields only reflect the last row bound.
-        testCode = test.labNo;
-        testName = test.appLineId;
+        labNo = test.labNo;
+        appLineId = test.appLineId;
         // For example, labNo "L1" and appLineId "7" give "L1-7.pdf". The tech file inserts the
         // tech_pdf string before ".pdf".
-        String fileName = testCode + "-" + testName + ".pdf";
-        String techPdf = testCode + "-" + testName + activity.getString(R.string.tech_pdf) + ".pdf";
+        String fileName = labNo + "-" + appLineId + ".pdf";
+        String techPdf = labNo + "-" + appLineId + activity.getString(R.string.tech_pdf) + ".pdf";
 
         // open the report PDF on click
         labReportViewHolder.pdfView.setOnClickListener(new OpenPdfClickListener(this, fileName));
