@@ -87,8 +87,8 @@ public class ReportAdapter extends Section {
     @Override
     public void bindHeader(RecyclerView.ViewHolder holder)
     {
-        HeaderViewHolder holder2 = (HeaderViewHolder) holder;
-        holder2.headerId.setText(headerTitle);
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        headerHolder.headerId.setText(headerTitle);
 
         // A date matching yyyy-MM-dd HH:mm:ss.SSS is shown as day, short month name and year; any
         // other date is shown as it came.
@@ -110,14 +110,14 @@ public class ReportAdapter extends Section {
                 reg_date = spf.format(newDate);
             }
 
-            holder2.bookDate.setText(context.getString(R.string.booking_date) + " " + reg_date);
+            headerHolder.bookDate.setText(context.getString(R.string.booking_date) + " " + reg_date);
         } else {
 
             // Writing blank text clears a date left from an earlier bind of this recycled holder.
-            holder2.bookDate.setText(" ");
+            headerHolder.bookDate.setText(" ");
         }
 
-        holder2.headerId.setOnClickListener(new View.OnClickListener() {
+        headerHolder.headerId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment reportTestFragment = new LabReportTestFragment();
@@ -127,8 +127,7 @@ public class ReportAdapter extends Section {
                 args.putString("param1", headerTitle);
                 args.putBoolean("param2", false);
                 reportTestFragment.setArguments(args);
-                Fragment fragment = reportTestFragment;
-                AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                AppUtils.addFragment((FragmentActivity) context, reportTestFragment, R.id.mainContainer, true);
 
             }
         });
@@ -293,8 +292,7 @@ public class ReportAdapter extends Section {
                     args.putString("param1", testName);
                     args.putBoolean("param2", true);
                     reportTestFragment.setArguments(args);
-                    Fragment fragment = reportTestFragment;
-                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, reportTestFragment, R.id.mainContainer, true);
                 } else {
                     Toast.makeText(context, context.getString(R.string.click_view_report), Toast.LENGTH_SHORT).show();
                 }
@@ -318,8 +316,7 @@ public class ReportAdapter extends Section {
                     args.putString("mrno", mrNo);
                     args.putString("profName", report.profileName);
                     cbcFragment.setArguments(args);
-                    Fragment fragment = cbcFragment;
-                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, cbcFragment, R.id.mainContainer, true);
                 } else {
                     reportAvailable = false;
                     Toast.makeText(context, context.getString(R.string.report_not_available), Toast.LENGTH_SHORT).show();
