@@ -18,7 +18,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     {
         super(itemView);
 
-        headerId = (TextView) itemView.findViewById(R.id.header_id);
+        headerId = itemView.findViewById(R.id.header_id);
         bookDate = itemView.findViewById(R.id.tvBookDate);
     }
 }

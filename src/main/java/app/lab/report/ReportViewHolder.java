@@ -20,19 +20,19 @@ public class ReportViewHolder extends RecyclerView.ViewHolder {
 
     public ReportViewHolder(View itemView) {
         super(itemView);
-        name = (TextView) itemView.findViewById(R.id.txtTestName);
-        techPdf=(TextView)itemView.findViewById(R.id.txtTechPdf);
+        name = itemView.findViewById(R.id.txtTestName);
+        techPdf=itemView.findViewById(R.id.txtTechPdf);
         // root is the view ReportAdapter uses as the click target for the whole row.
         root = itemView.findViewById(R.id.rl_root);
-        TextView labNo = (TextView) itemView.findViewById(R.id.txtTestCategory);
-        name = (TextView) itemView.findViewById(R.id.txtName);
-        labNo = (TextView) itemView.findViewById(R.id.txtLabNo);
-        result = (TextView) itemView.findViewById(R.id.txtResult);
-        refRange = (TextView) itemView.findViewById(R.id.txtRef);
-        date = (TextView) itemView.findViewById(R.id.txtDate);
+        TextView labNo = itemView.findViewById(R.id.txtTestCategory);
+        name = itemView.findViewById(R.id.txtName);
+        labNo = itemView.findViewById(R.id.txtLabNo);
+        result = itemView.findViewById(R.id.txtResult);
+        refRange = itemView.findViewById(R.id.txtRef);
+        date = itemView.findViewById(R.id.txtDate);
         // pdf is a TextView whose left compound drawable ReportAdapter tints to match the report
         // status.
-        pdf = (TextView) itemView.findViewById(R.id.txtPdf);
+        pdf = itemView.findViewById(R.id.txtPdf);
         TextView tvRange = itemView.findViewById(R.id.tvRange);
         range = itemView.findViewById(R.id.txtRange);
         resultLabel = itemView.findViewById(R.id.tvResult);

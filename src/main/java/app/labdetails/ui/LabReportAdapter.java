@@ -47,11 +47,11 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             TextView labcodeView = view.findViewById(R.id.txtTestName);
             TextView categoryView = view.findViewById(R.id.txtTestCategory);
-            this.nameView = (TextView) view.findViewById(R.id.txtName);
+            this.nameView = view.findViewById(R.id.txtName);
             TextView txtLabNo = view.findViewById(R.id.txtLabNo);
-            this.resultView = (TextView) view.findViewById(R.id.txtResult);
-            this.refView = (TextView) view.findViewById(R.id.txtRef);
-            this.dateView = (TextView) view.findViewById(R.id.txtDate);
+            this.resultView = view.findViewById(R.id.txtResult);
+            this.refView = view.findViewById(R.id.txtRef);
+            this.dateView = view.findViewById(R.id.txtDate);
             this.pdfView = view.findViewById(R.id.txtPdf);
             this.rangeView = view.findViewById(R.id.tvRange);
             this.resultLabelView = view.findViewById(R.id.tvResult);

@@ -90,7 +90,7 @@ public class RadiologyReportsFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         backButton = rootView.findViewById(R.id.ivBackBtn);
         backButton.setColorFilter(getResources().getColor(R.color.white1));
-        pb = (ProgressBar) rootView.findViewById(R.id.pb);
+        pb = rootView.findViewById(R.id.pb);
         backButton.setVisibility(View.VISIBLE);
 
         titleText.setText(getResources().getString(R.string.radiology_reports));
@@ -149,11 +149,11 @@ public class RadiologyReportsFragment extends BaseFragment {
                 }
                 // A false status returns with the spinner hidden and the list shown unchanged. No
                 // message appears.
-                if (!((RadiologyResponse) response.body()).status) {
+                if (!response.body().status) {
                     return;
                 }
                 // The new list replaces the old one and gets a fresh adapter.
-                RadiologyReportsFragment.this.reports = ((RadiologyResponse) response.body()).data;
+                RadiologyReportsFragment.this.reports = response.body().data;
                 if (RadiologyReportsFragment.this.reports != null) {
                     RadiologyReportsFragment.this.reportsAdapter = new ReportsAdapter(RadiologyReportsFragment.this.activity, RadiologyReportsFragment.this.reports);
                     RadiologyReportsFragment.this.recyclerView.setAdapter(RadiologyReportsFragment.this.reportsAdapter);
