@@ -231,7 +231,7 @@ public class PrineVelFragment extends BaseFragment {
                 if (t instanceof SocketTimeoutException) {
                     errorText.setText(activity.getString(R.string.please_check_internet_connection));
                 } else {
-                    if (NetworkUtils.isOnline() == true) {
+                    if (NetworkUtils.isOnline()) {
                         errorText.setText(R.string.no_data_found);
                     } else {
                         errorText.setText(activity.getString(R.string.please_check_internet_connection));

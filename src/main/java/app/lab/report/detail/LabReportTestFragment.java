@@ -44,8 +44,6 @@ public class LabReportTestFragment extends BaseFragment {
     public LabReportAdapter adapter;
 
     public LabReportTestFragment() {
-        // the created list is not used
-        new ArrayList<>();
     }
 
     // gives the back button listener access to the hosting activity
