@@ -115,10 +115,10 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.dueDate != null && !item.dueDate.equals("") && !TextUtils.isEmpty(item.dueDate)) {
             String date = item.dueDate;
 
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             Date d = null;
             try {
-                d = sdf1.parse(date);
+                d = inputFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

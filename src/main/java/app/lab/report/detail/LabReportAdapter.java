@@ -95,18 +95,18 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 && !test.fileDate.equals("") && !TextUtils.isEmpty(test.fileDate)) {
             String dDate = test.dueDate;
             String fDate = test.fileDate;
-            Date dt = null;
-            Date dt2 = null;
+            Date dueDay = null;
+            Date fileDay = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             try {
-                dt = sdf.parse(dDate);
-                dt2 = sdf.parse(fDate);
+                dueDay = sdf.parse(dDate);
+                fileDay = sdf.parse(fDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat finalFormat1 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-            String duedate = dt != null ? finalFormat1.format(dt) : dDate;
-            String finaldue = dt2 != null ? finalFormat1.format(dt2) : fDate;
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+            String duedate = dueDay != null ? outputFormat.format(dueDay) : dDate;
+            String finaldue = fileDay != null ? outputFormat.format(fileDay) : fDate;
             labReportViewHolder.dateView.setVisibility(View.VISIBLE);
             labReportViewHolder.dateView.setText(activity.getString(R.string.due_date) + " " + duedate);
         } else {

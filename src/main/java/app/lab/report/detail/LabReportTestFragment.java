@@ -96,15 +96,15 @@ public class LabReportTestFragment extends BaseFragment {
                 if (fileDate != null && !fileDate.equals("")) {
                     if (fileDate != null && !fileDate.equals("") && !TextUtils.isEmpty(fileDate)) {
 
-                        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+                        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                         Date dt = null;
                         try {
-                            dt = format1.parse(report.fileDate);
+                            dt = inputFormat.parse(report.fileDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        SimpleDateFormat format2 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-                        String finalDay = dt != null ? format2.format(dt) : report.fileDate;
+                        SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+                        String finalDay = dt != null ? outputFormat.format(dt) : report.fileDate;
                     }
                 }
 
