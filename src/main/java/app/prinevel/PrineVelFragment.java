@@ -28,7 +28,7 @@ import app.prefs.PrefsHelper;
 
 import com.lorrefen.hospital.R;
 
-import e.a.a.a.c_2;
+import sectionedadapter.SectionedAdapter;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PrineVelFragment extends BaseFragment {
     public List<LabReport> prineVel;
     public RecyclerView reportList;
     public TextView searchButton, patientNameText, mrNoText, toolbarTitleText, errorText;
-    public String mrNo, mrNumber, patientName, clientId, sessionToken, branchId;
+    public String mrNo, mrNumber, patientName, userType, sessionToken, userName;
     public EditText mrNoInput;
     public ProgressBar progressBar;
     public ItemCache reportStore;
@@ -76,8 +76,8 @@ public class PrineVelFragment extends BaseFragment {
         }
         UserInfo userInfo = sessionManager.getUserData();
         if (userInfo != null) {
-            branchId = userInfo.userName;
-            clientId = userInfo.userType;
+            userName = userInfo.userName;
+            userType = userInfo.userType;
         }
     }
 
@@ -146,7 +146,7 @@ public class PrineVelFragment extends BaseFragment {
         errorText.setVisibility(View.GONE);
         reportList.setVisibility(View.GONE);
 
-        Call<List<LabReport>> call = ApiClient.getInstance().getSecondaryApi().getPrineVelNew(mrno, branchId, clientId, sessionToken, "YOUR_API_KEY");
+        Call<List<LabReport>> call = ApiClient.getInstance().getSecondaryApi().getPrineVelNew(mrno, userName, userType, sessionToken, "YOUR_API_KEY");
         call.enqueue(new Callback<List<LabReport>>() {
             @Override
             public void onResponse(Call<List<LabReport>> call, Response<List<LabReport>> response) {
@@ -171,7 +171,7 @@ public class PrineVelFragment extends BaseFragment {
                     }
                     showContent();
                     // one section per run of reports sharing the same profile name
-                    c_2 sectionedAdapter = new c_2();
+                    SectionedAdapter sectionedAdapter = new SectionedAdapter();
                     List<LabReport> section = new ArrayList<>();
                     String profileName = "", reportDate = "";
                     for (int i = 0; i < prineVel.size(); i++) {
@@ -181,14 +181,14 @@ public class PrineVelFragment extends BaseFragment {
                             reportDate = labReport.fileDate;
                         } else {
                             if (!profileName.equals(labReport.profileName)) {
-                                sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                                sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                                 profileName = labReport.profileName;
                                 reportDate = labReport.fileDate;
                                 section = new ArrayList<>();
                             }
                             if (i == prineVel.size() - 1) {
                                 section.add(labReport);
-                                sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                                sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                                 continue;
                             }
                         }
@@ -196,7 +196,7 @@ public class PrineVelFragment extends BaseFragment {
                     }
 
                     if (prineVel != null && prineVel.size() == 1) {
-                        sectionedAdapter.a(new LabReportSectionAdapter(activity, profileName, reportDate, section));
+                        sectionedAdapter.addSection(new LabReportSectionAdapter(activity, profileName, reportDate, section));
                     }
 
                     reportList.setAdapter(sectionedAdapter);
@@ -231,7 +231,7 @@ public class PrineVelFragment extends BaseFragment {
                 if (t instanceof SocketTimeoutException) {
                     errorText.setText(activity.getString(R.string.please_check_internet_connection));
                 } else {
-                    if (NetworkUtils.isOnline() == true) {
+                    if (NetworkUtils.isOnline()) {
                         errorText.setText(R.string.no_data_found);
                     } else {
                         errorText.setText(activity.getString(R.string.please_check_internet_connection));

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b0.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
-import e.a.a.a.b_2;
-import e.a.a.a.d_2;
+import sectionedadapter.Section;
+import sectionedadapter.SectionLayouts;
 import app.util.AlertHelper;
 import app.labdetails.ui.CbcDetailsFragment;
 import app.labdetails.ui.LabReportTestFragment;
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Lists lab report rows under one header that shows the title and the booking date.
  */
-public class ReportAdapter extends d_2 {
+public class ReportAdapter extends Section {
 
     public String pdfStatus;
     public Context context;
@@ -60,35 +60,35 @@ public class ReportAdapter extends d_2 {
     }
 
     // Section parameters holding the item and header layouts
-    private static b_2 createSectionParameters() {
-        b_2.b_3 builder = new b_2.b_3(null);
-        builder.a = R.layout.item_layout;
-        builder.b = R.layout.header_layout;
-        return new b_2(builder, null);
+    private static SectionLayouts createSectionParameters() {
+        SectionLayouts.Builder builder = new SectionLayouts.Builder(null);
+        builder.itemLayout = R.layout.item_layout;
+        builder.headerLayout = R.layout.header_layout;
+        return new SectionLayouts(builder, null);
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder createHeaderHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
+    public RecyclerView.ViewHolder createItemHolder(View view) {
         return new ReportViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder)
+    public void bindHeader(RecyclerView.ViewHolder holder)
     {
-        HeaderViewHolder holder2 = (HeaderViewHolder) holder;
-        holder2.headerId.setText(headerTitle);
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        headerHolder.headerId.setText(headerTitle);
 
         // A date matching yyyy-MM-dd HH:mm:ss.SSS is shown as day, short month name and year; any
         // other date is shown as it came.
@@ -110,14 +110,14 @@ public class ReportAdapter extends d_2 {
                 reg_date = spf.format(newDate);
             }
 
-            holder2.bookDate.setText(context.getString(R.string.booking_date) + " " + reg_date);
+            headerHolder.bookDate.setText(context.getString(R.string.booking_date) + " " + reg_date);
         } else {
 
             // Writing blank text clears a date left from an earlier bind of this recycled holder.
-            holder2.bookDate.setText(" ");
+            headerHolder.bookDate.setText(" ");
         }
 
-        holder2.headerId.setOnClickListener(new View.OnClickListener() {
+        headerHolder.headerId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment reportTestFragment = new LabReportTestFragment();
@@ -127,15 +127,14 @@ public class ReportAdapter extends d_2 {
                 args.putString("param1", headerTitle);
                 args.putBoolean("param2", false);
                 reportTestFragment.setArguments(args);
-                Fragment fragment = reportTestFragment;
-                AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                AppUtils.addFragment((FragmentActivity) context, reportTestFragment, R.id.mainContainer, true);
 
             }
         });
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
 
         ReportViewHolder holder = (ReportViewHolder) viewHolder;
 
@@ -293,8 +292,7 @@ public class ReportAdapter extends d_2 {
                     args.putString("param1", testName);
                     args.putBoolean("param2", true);
                     reportTestFragment.setArguments(args);
-                    Fragment fragment = reportTestFragment;
-                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, reportTestFragment, R.id.mainContainer, true);
                 } else {
                     Toast.makeText(context, context.getString(R.string.click_view_report), Toast.LENGTH_SHORT).show();
                 }
@@ -318,8 +316,7 @@ public class ReportAdapter extends d_2 {
                     args.putString("mrno", mrNo);
                     args.putString("profName", report.profileName);
                     cbcFragment.setArguments(args);
-                    Fragment fragment = cbcFragment;
-                    AppUtils.addFragment((FragmentActivity) context, fragment, R.id.mainContainer, true);
+                    AppUtils.addFragment((FragmentActivity) context, cbcFragment, R.id.mainContainer, true);
                 } else {
                     reportAvailable = false;
                     Toast.makeText(context, context.getString(R.string.report_not_available), Toast.LENGTH_SHORT).show();

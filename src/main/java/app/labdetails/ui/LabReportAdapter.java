@@ -24,7 +24,7 @@ import app.lab.report.LabReport;
 import app.util.ItemUtils;
 
 /**
- * Binds one LabReport per row. reportNo, reportType and reportReady are adapter fields, set anew
+ * Binds one LabReport per row. labNo, appLineId and reportReady are adapter fields, set anew
  * from each row as it is bound.
  */
 public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -34,7 +34,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * These hold the values of the most recently bound row.
      */
-    public String reportNo, reportType, reportReady;
+    public String labNo, appLineId, reportReady;
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -47,11 +47,11 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             TextView labcodeView = view.findViewById(R.id.txtTestName);
             TextView categoryView = view.findViewById(R.id.txtTestCategory);
-            this.nameView = (TextView) view.findViewById(R.id.txtName);
+            this.nameView = view.findViewById(R.id.txtName);
             TextView txtLabNo = view.findViewById(R.id.txtLabNo);
-            this.resultView = (TextView) view.findViewById(R.id.txtResult);
-            this.refView = (TextView) view.findViewById(R.id.txtRef);
-            this.dateView = (TextView) view.findViewById(R.id.txtDate);
+            this.resultView = view.findViewById(R.id.txtResult);
+            this.refView = view.findViewById(R.id.txtRef);
+            this.dateView = view.findViewById(R.id.txtDate);
             this.pdfView = view.findViewById(R.id.txtPdf);
             this.rangeView = view.findViewById(R.id.tvRange);
             this.resultLabelView = view.findViewById(R.id.tvResult);
@@ -115,10 +115,10 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.dueDate != null && !item.dueDate.equals("") && !TextUtils.isEmpty(item.dueDate)) {
             String date = item.dueDate;
 
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             Date d = null;
             try {
-                d = sdf1.parse(date);
+                d = inputFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -172,12 +172,12 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The fields are overwritten on every bind, so after scrolling they describe the last
         // bound row, not the tapped one.
-        reportNo = item.labNo;
-        reportType = item.appLineId;
+        labNo = item.labNo;
+        appLineId = item.appLineId;
 
 
-        // A null reportNo is appended by StringBuilder as the text "null".
-        String pdf = ItemUtils.concat(new StringBuilder().append(reportNo).append("-"), reportType, ".pdf");
+        // A null labNo is appended by StringBuilder as the text "null".
+        String pdf = ItemUtils.concat(new StringBuilder().append(labNo).append("-"), appLineId, ".pdf");
 
 
         // A new listener is set on each bind, so a recycled view opens the file of the row it now

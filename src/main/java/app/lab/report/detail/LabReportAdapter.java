@@ -32,7 +32,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Activity activity;
     public String reportReady;
     public String techReportReady;
-    public String testCode, testName;
+    public String labNo, appLineId;
 
 
     @NonNull
@@ -95,18 +95,18 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 && !test.fileDate.equals("") && !TextUtils.isEmpty(test.fileDate)) {
             String dDate = test.dueDate;
             String fDate = test.fileDate;
-            Date dt = null;
-            Date dt2 = null;
+            Date dueDay = null;
+            Date fileDay = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             try {
-                dt = sdf.parse(dDate);
-                dt2 = sdf.parse(fDate);
+                dueDay = sdf.parse(dDate);
+                fileDay = sdf.parse(fDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat finalFormat1 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-            String duedate = dt != null ? finalFormat1.format(dt) : dDate;
-            String finaldue = dt2 != null ? finalFormat1.format(dt2) : fDate;
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+            String duedate = dueDay != null ? outputFormat.format(dueDay) : dDate;
+            String finaldue = fileDay != null ? outputFormat.format(fileDay) : fDate;
             labReportViewHolder.dateView.setVisibility(View.VISIBLE);
             labReportViewHolder.dateView.setText(activity.getString(R.string.due_date) + " " + duedate);
         } else {
@@ -187,14 +187,14 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             labReportViewHolder.cbcDetailsView.setVisibility(View.GONE);
         }
-        // testCode and testName are overwritten on every bind. Each click listener captures its
+        // labNo and appLineId are overwritten on every bind. Each click listener captures its
         // file name at bind time, so the fields only reflect the last row bound.
-        testCode = test.labNo;
-        testName = test.appLineId;
+        labNo = test.labNo;
+        appLineId = test.appLineId;
         // For example, labNo "L1" and appLineId "7" give "L1-7.pdf". The tech file inserts the
         // tech_pdf string before ".pdf".
-        String fileName = testCode + "-" + testName + ".pdf";
-        String techPdf = testCode + "-" + testName + activity.getString(R.string.tech_pdf) + ".pdf";
+        String fileName = labNo + "-" + appLineId + ".pdf";
+        String techPdf = labNo + "-" + appLineId + activity.getString(R.string.tech_pdf) + ".pdf";
 
         // open the report PDF on click
         labReportViewHolder.pdfView.setOnClickListener(new OpenPdfClickListener(this, fileName));
