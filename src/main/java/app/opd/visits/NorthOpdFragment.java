@@ -41,7 +41,7 @@ public class NorthOpdFragment extends BaseFragment {
     public TextView noDataText;
 
     public String accessToken;
-    public String clientCode;
+    public String userType;
     public String userId;
     public List<MyOpdDataItemModel> visits;
     public View rootView;
@@ -68,7 +68,7 @@ public class NorthOpdFragment extends BaseFragment {
             accessToken = "";
         }
 
-        // Without stored user data, userId and clientCode stay null and go into the request that
+        // Without stored user data, userId and userType stay null and go into the request that
         // way.
         if (prefs.getUserData() != null) {
             userId = prefs.getUserData().userName;
@@ -76,7 +76,7 @@ public class NorthOpdFragment extends BaseFragment {
         prefs = new PrefsHelper(activity);
         UserInfo userInfo = prefs.getUserData();
         if (userInfo != null) {
-            clientCode = userInfo.userType;
+            userType = userInfo.userType;
         }
     }
 
@@ -106,7 +106,7 @@ public class NorthOpdFragment extends BaseFragment {
         // This runs on every view creation, so a recreated view issues a fresh request. onCreate
         // has already set the three ids used here.
         ApiClient.getInstance().getSecondaryApi().
-                getMyOpd(userId, clientCode, accessToken, "YOUR_API_KEY").enqueue(new NorthOpdCallback(this));
+                getMyOpd(userId, userType, accessToken, "YOUR_API_KEY").enqueue(new NorthOpdCallback(this));
 
         return rootView;
     }

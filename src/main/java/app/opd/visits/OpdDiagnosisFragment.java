@@ -34,7 +34,7 @@ public class OpdDiagnosisFragment extends BaseFragment {
     public ProgressBar progressBar;
     public TextView noDataText;
 
-    public String visitId, mrNo, accessToken, userId, clientCode;
+    public String visitId, mrNo, accessToken, userId, userType;
     public View rootView;
     public OpdVisitsDataItem visitInfo;
 
@@ -57,11 +57,11 @@ public class OpdDiagnosisFragment extends BaseFragment {
             accessToken = "";
         }
 
-        // Without user data, userId and clientCode stay null in the request.
+        // Without user data, userId and userType stay null in the request.
         UserInfo userInfo = prefs.getUserData();
         if(userInfo != null) {
             userId = userInfo.userName;
-            clientCode = userInfo.userType;
+            userType = userInfo.userType;
         }
 
         // Any other host activity throws ClassCastException here. visitDetails must already be
@@ -99,7 +99,7 @@ public class OpdDiagnosisFragment extends BaseFragment {
         // reply.
         ApiClient.getInstance().
                 getSecondaryApi().
-                getOpdVisitDetails(visitId, mrNo, userId, clientCode, accessToken, "YOUR_API_KEY").
+                getOpdVisitDetails(visitId, mrNo, userId, userType, accessToken, "YOUR_API_KEY").
                 enqueue(new OpdDiagnosisCallback(this));
 
         return rootView;

@@ -63,8 +63,8 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
     public TextView mrnoButton;
     public EditText searchEditText;
     public ProgressBar progressBar;
-    public String userId;
     public String userName;
+    public String doctorName;
     public String userType;
     public List<DashboardItem> menuItems = new ArrayList<>();
     public String deviceId;
@@ -92,8 +92,8 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
 
         UserInfo user = sessionManager.getUserData();
         if (user != null) {
-            userId = user.userName;
-            userName = user.doctorName;
+            userName = user.userName;
+            doctorName = user.doctorName;
             // userType is sent with every MR lookup. A null user leaves
             // all three fields null.
             userType = user.userType;
@@ -152,9 +152,9 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
         progressBar = findViewById(R.id.pb);
         searchEditText = findViewById(R.id.etSearch);
 
-        if (!TextUtils.isEmpty(userName)) {
-            if (userName != null) {
-                nameText.setText(userName);
+        if (!TextUtils.isEmpty(doctorName)) {
+            if (doctorName != null) {
+                nameText.setText(doctorName);
             }
         }
     }
@@ -179,7 +179,7 @@ public class MainDoctorActivity extends BaseActivity implements ActivityCompat.O
                     recyclerView.setVisibility(View.GONE);
                     // Retrofit's enqueue delivers the result to MrNumberCallback on the main
                     // thread, where it can touch these views.
-                    ApiClient.getInstance().getPrimaryApi().checkMrno(mrNo, userId, userType, deviceId, "YOUR_API_KEY").enqueue(new MrNumberCallback(MainDoctorActivity.this));
+                    ApiClient.getInstance().getPrimaryApi().checkMrno(mrNo, userName, userType, deviceId, "YOUR_API_KEY").enqueue(new MrNumberCallback(MainDoctorActivity.this));
 
                 } else {
                     new AlertHelper().showMessage(MainDoctorActivity.this, getString(R.string.enter_valid_mr));
