@@ -145,7 +145,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.pdfView.setText(activity.getResources().getString(R.string.view_report));
             // On API 23 and up, the first compound drawable is tinted. getCompoundDrawables()[0]
             // is null unless the layout sets a left drawable on txtPdf.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 viewHolder.pdfView.setBackground(activity.getDrawable(R.drawable.view_report_bg));
                 viewHolder.pdfView.setTextColor(Color.WHITE);
                 viewHolder.pdfView.getCompoundDrawables()[0].setTint(activity.getColor(R.color.white1));
@@ -156,7 +156,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.pdfView.setEnabled(true);
         } else {
             viewHolder.pdfView.setText(activity.getResources().getString(R.string.report_not_ready));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 viewHolder.pdfView.setBackground(activity.getDrawable(R.drawable.bg_report_not_ready));
                 viewHolder.pdfView.setTextColor(activity.getColor(R.color.col_rep_not_read));
                 viewHolder.pdfView.getCompoundDrawables()[0].setTint(activity.getColor(R.color.col_rep_not_read));

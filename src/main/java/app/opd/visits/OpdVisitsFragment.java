@@ -97,7 +97,7 @@ public class OpdVisitsFragment extends BaseFragment {
         backButton.setVisibility(View.VISIBLE);
         backButton.setColorFilter(getResources().getColor(R.color.white1));
         titleText = rootView.findViewById(R.id.tvToolbarTitle);
-        titleText.setText(Build.VERSION.SDK_INT < 23 ? getResources().getString(R.string.title_opd_visits)
+        titleText.setText(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getString(R.string.title_opd_visits)
                 : getString(R.string.title_opd_visits));
         titleText.setVisibility(View.VISIBLE);
         if (showLoading) {

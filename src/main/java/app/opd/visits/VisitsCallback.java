@@ -81,7 +81,7 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
         String message;
         // A timeout is reported as a connectivity problem even when the device is online.
         if (t instanceof SocketTimeoutException) {
-            message = Build.VERSION.SDK_INT < 23 ? fragment.activity.getResources().getString(R.string.please_check_internet_connection)
+            message = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? fragment.activity.getResources().getString(R.string.please_check_internet_connection)
                     : fragment.activity.getString(R.string.please_check_internet_connection);
             fragment.noDataText.setText(message);
             OpdVisitsFragment.showNoData(fragment);
@@ -90,11 +90,11 @@ public class VisitsCallback implements Callback<OpdVisitsResponse> {
         // For other failures, a missing connection gets the internet message and anything else
         // gets the generic no-data text.
         if (!NetworkUtils.isConnected()) {
-            message = Build.VERSION.SDK_INT < 23 ? fragment.activity.getResources().getString(R.string.please_check_internet_connection)
+            message = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? fragment.activity.getResources().getString(R.string.please_check_internet_connection)
                     : fragment.getString(R.string.please_check_internet_connection);
 
         } else {
-            message = Build.VERSION.SDK_INT < 23 ? fragment.activity.getResources().getString(R.string.no_data_found)
+            message = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? fragment.activity.getResources().getString(R.string.no_data_found)
                     : fragment.activity.getString(R.string.no_data_found);
         }
         fragment.noDataText.setText(message);

@@ -39,7 +39,7 @@ public class PatientAccountListFragment extends BaseFragment
             this.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         else {
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.recyclerView.setVisibility(View.GONE);
             this.binding.titleText.setVisibility(View.VISIBLE);
         }
         this.binding.subtitleText.setOnClickListener(new AccountListBackClickListener(this));

@@ -148,8 +148,8 @@ public class LoginFragment extends BaseFragment
     
     public interface LoginListener
     {
-        void onLoginFailed(final String p0, final String p1);
+        void onLoginFailed(final String title, final String message);
         
-        void onLoginSuccess(final UserInfo p0);
+        void onLoginSuccess(final UserInfo user);
     }
 }
