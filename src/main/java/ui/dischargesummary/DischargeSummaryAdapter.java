@@ -40,64 +40,64 @@ public class DischargeSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DischargeSummaryViewHolder tempHolder = (DischargeSummaryViewHolder) holder;
+        DischargeSummaryViewHolder viewHolder = (DischargeSummaryViewHolder) holder;
         DischargeSummaryDataItem item = items.get(position);
 
         // Both branches set the text because views are recycled. Without the else, a null or empty
         // value would show the previous row's text.
         if (item.mrNo != null && !TextUtils.isEmpty(item.mrNo) && !item.mrNo.equals(""))
-            tempHolder.mrNoText.setText(item.mrNo);
+            viewHolder.mrNoText.setText(item.mrNo);
         else
-            tempHolder.mrNoText.setText("");
+            viewHolder.mrNoText.setText("");
 
         if (item.consultant != null && !TextUtils.isEmpty(item.consultant) && !item.consultant.equals(""))
-            tempHolder.consultantText.setText(item.consultant);
+            viewHolder.consultantText.setText(item.consultant);
         else
-            tempHolder.consultantText.setText("");
+            viewHolder.consultantText.setText("");
 
         if (item.date != null && !TextUtils.isEmpty(item.date) && !item.date.equals(""))
-            tempHolder.dateText.setText(item.date);
+            viewHolder.dateText.setText(item.date);
         else
-            tempHolder.dateText.setText("");
+            viewHolder.dateText.setText("");
 
         // Ready state: the button is enabled and shows white text on view_report_bg.
         if (item.reportUrl != null && !item.reportUrl.equals("") && !TextUtils.isEmpty(item.reportUrl)) {
-            tempHolder.viewReportButton.setVisibility(View.VISIBLE);
-            ItemUtils.setText(context, R.string.view_report, tempHolder.viewReportButton);
-            tempHolder.viewReportButton.setTextColor(Color.WHITE);
+            viewHolder.viewReportButton.setVisibility(View.VISIBLE);
+            ItemUtils.setText(context, R.string.view_report, viewHolder.viewReportButton);
+            viewHolder.viewReportButton.setTextColor(Color.WHITE);
             // Context.getDrawable and getColor need API 23. Older devices fall back to
             // Resources.getDrawable and get no icon tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.view_report_bg));
+                viewHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.view_report_bg));
                 // Index 0 is the left compound drawable. The layout must define one, or setTint is
                 // called on null.
-                tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.white1));
+                viewHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.white1));
             } else {
-                tempHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.view_report_bg));
+                viewHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.view_report_bg));
             }
 
-            tempHolder.viewReportButton.setEnabled(true);
+            viewHolder.viewReportButton.setEnabled(true);
         } else {
             // Not-ready state: the button stays visible but uses the not-ready colours and text.
-            tempHolder.viewReportButton.setVisibility(View.VISIBLE);
+            viewHolder.viewReportButton.setVisibility(View.VISIBLE);
             // As above, API 23 is needed for Context.getColor and getDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                tempHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
-                tempHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
-                tempHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));
+                viewHolder.viewReportButton.setTextColor(context.getColor(R.color.col_rep_not_read));
+                viewHolder.viewReportButton.setBackground(context.getDrawable(R.drawable.bg_report_not_ready));
+                viewHolder.viewReportButton.getCompoundDrawables()[0].setTint(context.getColor(R.color.col_rep_not_read));
             } else {
-                tempHolder.viewReportButton.setTextColor(context.getResources().getColor(R.color.col_rep_not_read));
-                tempHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.bg_report_not_ready));
+                viewHolder.viewReportButton.setTextColor(context.getResources().getColor(R.color.col_rep_not_read));
+                viewHolder.viewReportButton.setBackground(context.getResources().getDrawable(R.drawable.bg_report_not_ready));
             }
-            ItemUtils.setText(context, R.string.report_not_ready, tempHolder.viewReportButton);
+            ItemUtils.setText(context, R.string.report_not_ready, viewHolder.viewReportButton);
             // A disabled view does not deliver clicks, so the listener set below cannot open a
             // null or empty URL.
-            tempHolder.viewReportButton.setEnabled(false);
+            viewHolder.viewReportButton.setEnabled(false);
         }
 
         // The listener is replaced on every bind, so a recycled button opens this row's URL rather
         // than the one it showed before.
-        tempHolder.viewReportButton.setOnClickListener(new ReportClickListener(this, item.reportUrl));
+        viewHolder.viewReportButton.setOnClickListener(new ReportClickListener(this, item.reportUrl));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
         // noDataText keeps whatever text it already has.
         if (response.body() != null) {
             StatisticsResponse res = response.body();
-            String opdStart, opdEnd, totalVisit, totalSeen;
+            String opdStart, opdEnd, totalVisit, count;
             int todayVisits, monthVisits, todayCancelled, monthCancelled, todayDifference, monthDifference;
 
             // The four counts must be integer strings. They are parsed before the null and empty
@@ -92,63 +92,63 @@ public class StatisticsCallback implements Callback<StatisticsResponse> {
             // A negative difference shows "0" instead. For example, 10 visits and 12 seen would
             // give -2.
             if (todayDifference >= 0) {
-                totalSeen = String.valueOf(todayDifference);
-                fragment.todayPatientsSeenText.setText(totalSeen);
+                count = String.valueOf(todayDifference);
+                fragment.todayPatientsSeenText.setText(count);
             } else fragment.todayPatientsSeenText.setText("0");
 
 
             if (monthDifference >= 0) {
-                totalSeen = String.valueOf(monthDifference);
-                fragment.monthPatientsSeenText.setText(totalSeen);
+                count = String.valueOf(monthDifference);
+                fragment.monthPatientsSeenText.setText(count);
             } else fragment.monthPatientsSeenText.setText("0");
 
 
             if (res.data.today.pharmacyPrescriptions != null && !res.data.today.pharmacyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.pharmacyPrescriptions)) {
-                totalSeen = res.data.today.pharmacyPrescriptions;
-                fragment.todayPharmacyText.setText(totalSeen);
+                count = res.data.today.pharmacyPrescriptions;
+                fragment.todayPharmacyText.setText(count);
             } else fragment.todayPharmacyText.setText("0");
 
 
             if (res.data.month.pharmacyPrescriptions != null && !res.data.month.pharmacyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.pharmacyPrescriptions)) {
-                totalSeen = res.data.month.pharmacyPrescriptions;
-                fragment.monthPharmacyText.setText(totalSeen);
+                count = res.data.month.pharmacyPrescriptions;
+                fragment.monthPharmacyText.setText(count);
             } else fragment.monthPharmacyText.setText("0");
 
 
             if (res.data.today.labPrescriptions != null && !res.data.today.labPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.labPrescriptions)) {
-                totalSeen = res.data.today.labPrescriptions;
-                fragment.todayLabText.setText(totalSeen);
+                count = res.data.today.labPrescriptions;
+                fragment.todayLabText.setText(count);
             } else fragment.todayLabText.setText("0");
 
 
             if (res.data.month.labPrescriptions != null && !res.data.month.labPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.labPrescriptions)) {
-                totalSeen = res.data.month.labPrescriptions;
-                fragment.monthLabText.setText(totalSeen);
+                count = res.data.month.labPrescriptions;
+                fragment.monthLabText.setText(count);
             } else fragment.monthLabText.setText("0");
 
 
             if (res.data.today.radiologyPrescriptions != null && !res.data.today.radiologyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.today.radiologyPrescriptions)) {
-                totalSeen = res.data.today.radiologyPrescriptions;
-                fragment.todayRadiologyText.setText(totalSeen);
+                count = res.data.today.radiologyPrescriptions;
+                fragment.todayRadiologyText.setText(count);
             } else fragment.todayRadiologyText.setText("0");
 
 
             if (res.data.month.radiologyPrescriptions != null && !res.data.month.radiologyPrescriptions.equals("") && !TextUtils.isEmpty(res.data.month.radiologyPrescriptions)) {
-                totalSeen = res.data.month.radiologyPrescriptions;
-                fragment.monthRadiologyText.setText(totalSeen);
+                count = res.data.month.radiologyPrescriptions;
+                fragment.monthRadiologyText.setText(count);
             } else fragment.monthRadiologyText.setText("0");
 
 
             if (res.data.today.recommendedAdmissions != null && !res.data.today.recommendedAdmissions.equals("") && !TextUtils.isEmpty(res.data.today.recommendedAdmissions)) {
-                totalSeen = res.data.today.recommendedAdmissions;
-                fragment.todayAdmissionText.setText(totalSeen);
+                count = res.data.today.recommendedAdmissions;
+                fragment.todayAdmissionText.setText(count);
             } else {
                 fragment.todayAdmissionText.setText("0");
             }
 
             if (res.data.month.recommendedAdmissions != null && !res.data.month.recommendedAdmissions.equals("") && !TextUtils.isEmpty(res.data.month.recommendedAdmissions)) {
-                totalSeen = res.data.month.recommendedAdmissions;
-                fragment.monthAdmissionText.setText(totalSeen);
+                count = res.data.month.recommendedAdmissions;
+                fragment.monthAdmissionText.setText(count);
             } else fragment.monthAdmissionText.setText("0");
             // Stops here so the filled screen is not hidden by showError.
             return;
